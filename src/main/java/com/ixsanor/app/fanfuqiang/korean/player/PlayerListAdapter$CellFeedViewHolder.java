@@ -1,0 +1,7 @@
+package com.ixsanor.app.fanfuqiang.korean.player;
+
+/**
+ * Holds no members or methods.
+ */
+public abstract class PlayerListAdapter$CellFeedViewHolder  {
+}
