@@ -17,10 +17,10 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import app.crypto.AesUtil;
-import app.crypto.RandomStringUtil;
-import app.crypto.RequestSigner;
-import app.crypto.ResponseDecoder;
+import crypto.AesUtil;
+import crypto.RandomStringUtil;
+import crypto.RequestSigner;
+import crypto.ResponseDecoder;
 
 import org.json.JSONObject;
 

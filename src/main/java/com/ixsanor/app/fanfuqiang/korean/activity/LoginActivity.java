@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
         params.put("systemModel", SystemUtil.getSystemModel());
         params.put("systemVersion", SystemUtil.getSystemVersion());
 
-        final String randomKey = RandomStringUtil.generate(16);
+        final String randomKey = RandomStringUtil.randomString(16);
         ArrayList result = RequestSigner.sign(params, randomKey);
 
         handler  = new Handler() {

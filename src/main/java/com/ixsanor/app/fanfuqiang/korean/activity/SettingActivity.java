@@ -39,10 +39,10 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import k8.AesUtil;
-import k8.RandomStringUtil;
-import k8.RequestSigner;
-import k8.ResponseDecoder;
+import crypto.AesUtil;
+import crypto.RandomStringUtil;
+import crypto.RequestSigner;
+import crypto.ResponseDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

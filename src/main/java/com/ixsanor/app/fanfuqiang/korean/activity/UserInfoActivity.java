@@ -327,14 +327,14 @@ public class UserInfoActivity extends BaseActivity {
 
     public final void deleteAccount() throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         loadingDialog.show();
-        String nonce = RandomStringUtil.getRandomString(16);
+        String nonce = RandomStringUtil.randomString(16);
 
         TreeMap<String, String> params = new TreeMap<>();
 
         params.put("accessToken", sp.getAccessToken());
         params.put("userId", sp.getUserId());
 
-        ArrayList<String> lastRe = RequestSigner.encryptParams(params,nonce);
+        ArrayList<String> lastRe = RequestSigner.sign(params,nonce);
         Handler requestHandler = new Handler()
         {
             @Override
@@ -411,7 +411,7 @@ public class UserInfoActivity extends BaseActivity {
 
         String oldEmail = sp.getEmail();
 
-        String nonce = RandomStringUtil.getRandomString(16);
+        String nonce = RandomStringUtil.randomString(16);
 
         TreeMap<String, String> params = new TreeMap<>();
 
@@ -421,7 +421,7 @@ public class UserInfoActivity extends BaseActivity {
         params.put("userId", sp.getUserId());
 
 
-        ArrayList<String> lastRe = RequestSigner.encryptParams(params,nonce);
+        ArrayList<String> lastRe = RequestSigner.sign(params,nonce);
         requestHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -467,7 +467,7 @@ public class UserInfoActivity extends BaseActivity {
     public final void modifyPassword(String email, String pwdOld, String pwdNew) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         loadingDialog.show();
 
-        String nonce = RandomStringUtil.getRandomString(16);
+        String nonce = RandomStringUtil.randomString(16);
 
         TreeMap<String, String> params = new TreeMap<>();
         params.put("email", email);
@@ -477,7 +477,7 @@ public class UserInfoActivity extends BaseActivity {
         params.put("userId", sp.getUserId());
 
 
-        ArrayList<String> lastRe = RequestSigner.encryptParams(params,nonce);
+        ArrayList<String> lastRe = RequestSigner.sign(params,nonce);
         requestHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -521,7 +521,7 @@ public class UserInfoActivity extends BaseActivity {
         try {
             loadingDialog.show();
 
-            String nonce = RandomStringUtil.getRandomString(16);
+            String nonce = RandomStringUtil.randomString(16);
 
             TreeMap<String, String> params = new TreeMap<>();
             params.put("username", newUsername);
@@ -531,7 +531,7 @@ public class UserInfoActivity extends BaseActivity {
             params.put("clockInData", "str");
 
 
-            ArrayList<String> lastRe = RequestSigner.encryptParams(params,nonce);
+            ArrayList<String> lastRe = RequestSigner.sign(params,nonce);
             requestHandler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {

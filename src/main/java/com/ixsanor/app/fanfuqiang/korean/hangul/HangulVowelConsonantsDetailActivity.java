@@ -186,7 +186,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
             return;
         }
         // random key used to decrypt the server response
-        final String randomKey = RandomStringUtil.generate(16);
+        final String randomKey = RandomStringUtil.randomString(16);
         // A TreeMap keeps the parameters in key order, so the signer sees them in a stable order.
         TreeMap treeMap = new TreeMap();
         treeMap.put("accessToken", this.sp.getAccessToken());

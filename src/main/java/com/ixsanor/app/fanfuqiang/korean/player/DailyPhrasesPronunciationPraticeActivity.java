@@ -311,7 +311,7 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
                 return;
             // The nonce goes both into the signed request and into the key used to decrypt the
             // reply, so the same value must be used for both.
-            final String nonce = RandomStringUtil.generate(16);
+            final String nonce = RandomStringUtil.randomString(16);
             TreeMap<String, String> map = new TreeMap<String, String>();
             map.put("accessToken", s.getToken());
             map.put("userId", s.getUserId());
@@ -345,7 +345,7 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
 
                                         String str = jsonObject.getString("data");
 
-                                        byte[] b = AesUtil.decrypt(str, nonce);
+                                        String b = AesUtil.decrypt(str, nonce);
                                         String oStr = ResponseDecoder.decode(b);
 
                                         jsonObject = new JSONObject(oStr);

@@ -196,7 +196,7 @@ public class VideoListActivity extends BaseActivity implements VideoListAdapter.
                 sp.setVideoResDownloaded( true, lessonIndex);
                 // The same nonce signs the request and decrypts the response, so the handler
                 // captures it as a final.
-                final String nonce = RandomStringUtil.generate(16);
+                final String nonce = RandomStringUtil.randomString(16);
                 // TreeMap hands the parameters to the signer in sorted key order.
                 final TreeMap<String, Object> params = new TreeMap<>();
                 params.put("accessToken", sp.getToken());

@@ -30,10 +30,10 @@ import app.util2.SecurePrefs;
 
 import model.VideoPhrase;
 
-import security.AesUtil;
-import security.RandomStringUtil;
-import security.RequestSigner;
-import security.ResponseDecoder;
+import crypto.AesUtil;
+import crypto.RandomStringUtil;
+import crypto.RequestSigner;
+import crypto.ResponseDecoder;
 
 import java.io.File;
 import java.util.ArrayList;
