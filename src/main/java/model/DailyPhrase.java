@@ -44,6 +44,41 @@ public class DailyPhrase {
         return detailVoice;
     }
 
+    // The screens read the same columns under their own names: title/phraseText is the Korean
+    // text, subtitle/transcription the transcription, content/translationKey the translation key,
+    // fileName/audioName the audio file name.
+    public String getTitle() {
+        return detailOriginalText;
+    }
+
+    public String getPhraseText() {
+        return detailOriginalText;
+    }
+
+    public String getSubtitle() {
+        return detailTranscriptionText;
+    }
+
+    public String getTranscription() {
+        return detailTranscriptionText;
+    }
+
+    public String getContent() {
+        return detailTranslateText;
+    }
+
+    public String getTranslationKey() {
+        return detailTranslateText;
+    }
+
+    public String getFileName() {
+        return detailVoice;
+    }
+
+    public String getAudioName() {
+        return detailVoice;
+    }
+
     @Override
     public String toString() {
         // Output starts with DailyPhrasesModel, not the class name, which matters when searching

@@ -1,16 +1,17 @@
 package model;
 
 /**
- * Lesson entry with public fields. Most accessors are missing, and lessonImage is write-only apart
- * from the field itself.
+ * Lesson entry with public fields. Most accessors are missing, and lessonImageUrl is write-only apart
+ * from the field itself. The catalogue reads chapter as the group, lessonTitle as the title key and
+ * lessonGrammarTitle as the description key.
  */
 public class LessonItem {
     public int id;
-    public String chapterTitle;
-    public String lessonImage;
+    public String chapter;
+    public String lessonImageUrl;
     public String lessonTitle;
     public String lessonGrammarTitle;
-    public String lessonDialogueAudioUrl;
+    public String lessonDialogAudioUrl;
     public String lessonWordsAudioUrl;
     public String lessonDialogTag;
     public String lessonExerciseTag;
@@ -18,7 +19,7 @@ public class LessonItem {
     public String lessonGrammarTag;
 
     public String getChapterTitle() {
-        return chapterTitle;
+        return chapter;
     }
 
     public String getLessonDialogTag() {
@@ -33,8 +34,20 @@ public class LessonItem {
         return lessonTitle;
     }
 
+    public String getGroup() {
+        return chapter;
+    }
+
+    public String getTitleKey() {
+        return lessonTitle;
+    }
+
+    public String getDescriptionKey() {
+        return lessonGrammarTitle;
+    }
+
     public void setLessonImage(String lessonImage) {
-        this.lessonImage = lessonImage;
+        this.lessonImageUrl = lessonImage;
     }
 
     @Override
@@ -43,11 +56,11 @@ public class LessonItem {
         // in declaration order.
         return "LessonsCatalogueModel{" +
                 "id=" + id +
-                ", chapterTitle='" + chapterTitle + '\'' +
-                ", lessonImage='" + lessonImage + '\'' +
+                ", chapter='" + chapter + '\'' +
+                ", lessonImageUrl='" + lessonImageUrl + '\'' +
                 ", lessonTitle='" + lessonTitle + '\'' +
                 ", lessonGrammarTitle='" + lessonGrammarTitle + '\'' +
-                ", lessonDialogueAudioUrl='" + lessonDialogueAudioUrl + '\'' +
+                ", lessonDialogAudioUrl='" + lessonDialogAudioUrl + '\'' +
                 ", lessonWordsAudioUrl='" + lessonWordsAudioUrl + '\'' +
                 ", lessonDialogTag='" + lessonDialogTag + '\'' +
                 ", lessonExerciseTag='" + lessonExerciseTag + '\'' +

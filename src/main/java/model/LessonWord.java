@@ -69,6 +69,31 @@ public class LessonWord {
         this.wordsTag = wordsTag;
     }
 
+    // LessonWordsDao_Impl fills the row through these setters, named after the columns.
+    public void setLessonWordsTag(String lessonWordsTag) {
+        this.wordsTag = lessonWordsTag;
+    }
+
+    public void setWordOriginalText(String wordOriginalText) {
+        this.originalText = wordOriginalText;
+    }
+
+    public void setWordTranslateText(String wordTranslateText) {
+        this.translateText = wordTranslateText;
+    }
+
+    public void setWordTransliterateText(String wordTransliterateText) {
+        this.transliterateText = wordTransliterateText;
+    }
+
+    public void setWordStartTime(String wordStartTime) {
+        this.startTime = wordStartTime;
+    }
+
+    public void setWordEndTime(String wordEndTime) {
+        this.endTime = wordEndTime;
+    }
+
     @Override
     public String toString() {
         // Output starts with LessonWordsModel, not the class name, and includes id even though id

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.HangulLetter;
+import model.LetterItem;
 import app.util2.AppUtils;
 import app.util2.PlayerUtil;
 import app.util2.ResourcesUtils;
@@ -58,7 +58,7 @@ public class AboutHangulDetailAdapter extends RecyclerView.Adapter<AboutHangulDe
         }
         // Position 0 is the header, so position 3 reads item 2 and the title keys end in "_2".
         int realPosition = position-1;
-        final HangulLetter letter = (HangulLetter) items.get(realPosition);
+        final LetterItem letter = (LetterItem) items.get(realPosition);
         Log.i("AboutHangulDetailVowelsAdapter",letter.toString());
         // Drawable name is built from the letter name, for example a name "g" gives "koreangbig".
         String corearId = "korean" + letter.getName()+"big";

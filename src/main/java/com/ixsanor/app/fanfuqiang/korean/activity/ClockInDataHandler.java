@@ -14,7 +14,7 @@ import com.ixsanor.app.fanfuqiang.korean.model.ClockInfoModel;
 import com.ixsanor.app.fanfuqiang.korean.model.EveryDayData;
 import com.ixsanor.app.fanfuqiang.korean.util.NetworkUtil;
 
-import bean.ClockInModel;
+import model.ClockInModel;
 import bean.ClockRefreshEvent;
 
 import app.util2.SecurePrefs;
@@ -373,15 +373,15 @@ public class ClockInDataHandler {
                                                 loginRecords.addAll(mergeRecords2);
                                                 for (int i = 0; i < loginRecords.size(); i++) {
                                                     //连续学习时间
-                                                    long sevenDayFlag = todayMillis - loginRecords.get(i).timeMill;
+                                                    long sevenDayFlag = todayMillis - loginRecords.get(i).getTimeMill();
                                                     // When the first entry is today, 1 ms is added so
                                                     // the check still allows one day per index. For
                                                     // example, today gives 1 ≤ 86400000, yesterday at
                                                     // i=1 gives 86400001 ≤ 172800000, and a gap of two
                                                     // days at i=1 gives 172800001 > 172800000, which
                                                     // stops the count.
-                                                    if (todayMillis == loginRecords.get(0).timeMill) {
-                                                        sevenDayFlag = todayMillis - loginRecords.get(i).timeMill + 1;
+                                                    if (todayMillis == loginRecords.get(0).getTimeMill()) {
+                                                        sevenDayFlag = todayMillis - loginRecords.get(i).getTimeMill() + 1;
                                                     }
 
                                                     // Without a today entry, yesterday at i=0 gives
@@ -397,7 +397,7 @@ public class ClockInDataHandler {
                                                         //连续学习时间，累计多个启动时间YYYY-MM-dd
                                                         userInfo.setLianxuXuexiTime(consecutiveCount);
                                                     } else {
-                                                        Log.i("sevenDayFlag-小于GG", String.valueOf(todayMillis) + "----" + loginRecords.get(i).timeMill + "-----------" + String.valueOf(todayMillis - loginRecords.get(i).timeMill) + "-----------" + loginRecords.get(i).getClockTimes());
+                                                        Log.i("sevenDayFlag-小于GG", String.valueOf(todayMillis) + "----" + loginRecords.get(i).getTimeMill() + "-----------" + String.valueOf(todayMillis - loginRecords.get(i).getTimeMill()) + "-----------" + loginRecords.get(i).getClockTimes());
                                                         //累计学习时间
                                                         userInfo.setLeijiXuexiTime(loginRecords.size());
                                                         Log.i("countcount-3GG", String.valueOf(consecutiveCount));

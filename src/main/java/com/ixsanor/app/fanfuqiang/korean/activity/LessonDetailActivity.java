@@ -31,9 +31,9 @@ import com.ixsanor.app.fanfuqiang.korean.service.PlayerService;
 import com.ixsanor.app.fanfuqiang.korean.util.DateUtil;
 
 import app.util2.StringUtils;
-import entity.LessonDialogue;
-import entity.LessonGrammar;
-import entity.LessonWord;
+import model.LessonDialogue;
+import model.LessonGrammar;
+import model.LessonWord;
 import fragment.DialogueFragment;
 import fragment.WordsFragment;
 import player.PlayerServiceBinder;
@@ -136,7 +136,7 @@ public class LessonDetailActivity extends BaseActivity implements OnClickListene
                     listDialogue = dao.findByLessonTag(lessonTag);
                     if(listDialogue != null){
                         for (LessonDialogue it: listDialogue){
-                            Log.i("LessonsCatalogueDao", "item="+it.content);
+                            Log.i("LessonsCatalogueDao", "item="+it.getContent());
                         }
                     }
                     LessonGrammarDao dao2 = AppDataBase.getInstance(LessonDetailActivity.this).getLessonGrammarDao();

@@ -221,8 +221,8 @@ public class ListenCourceActivity extends BaseActivity {
             }
 
             for (int i = 0; i < shuffledDialogues.size(); i++) {
-                if (shuffledDialogues.get(i).keyword != null) {
-                    String str3 = shuffledDialogues.get(i).keyword;
+                if (shuffledDialogues.get(i).getKeyword() != null) {
+                    String str3 = shuffledDialogues.get(i).getKeyword();
                     if (str3.contains(",")) {
                         str3 = str3.substring(str3.indexOf(",") + 1);
                     }
@@ -422,7 +422,7 @@ public class ListenCourceActivity extends BaseActivity {
                             public void run() {
                                 answerText.setTextColor(getResources().getColor(2131099730));
                                 answerText.setText(getResources().getString(2131821154) + "\n"
-                                        + dialogues.get(promptIndex).content);
+                                        + dialogues.get(promptIndex).getContent());
                                 answerText.setEnabled(false);
                                 nextButton.setVisibility(View.VISIBLE);
                             }
@@ -524,7 +524,7 @@ public class ListenCourceActivity extends BaseActivity {
                                     DialogueItem dialogueItem = new DialogueItem();
                                     dialogueItem.setIndex(currentIndex);
                                     dialogueItem.setSpeaker("\u5f20\u4e09");
-                                    dialogueItem.setText2(sentences.get(playIndex).speaker);
+                                    dialogueItem.setText2(sentences.get(playIndex).getSpeaker());
                                     dialogueItem.dialogue = sentences.get(playIndex);
                                     items.add(dialogueItem);
                                     adapter.notifyDataSetChanged();
@@ -541,7 +541,7 @@ public class ListenCourceActivity extends BaseActivity {
                                         DialogueItem dialogueItem = new DialogueItem();
                                         dialogueItem.setIndex(i);
                                         dialogueItem.setSpeaker("\u5f20\u4e09");
-                                        dialogueItem.setText2(sentences.get(i).speaker);
+                                        dialogueItem.setText2(sentences.get(i).getSpeaker());
                                         dialogueItem.dialogue = sentences.get(i);
                                         items.add(dialogueItem);
                                     }
@@ -741,8 +741,8 @@ public class ListenCourceActivity extends BaseActivity {
                         playDialogueLine();
                         sentenceText.setVisibility(View.VISIBLE);
                         hintLayout.setVisibility(View.GONE);
-                        currentText = dialogues.get(currentIndex).content;
-                        currentTranslation = dialogues.get(currentIndex).keyword;
+                        currentText = dialogues.get(currentIndex).getContent();
+                        currentTranslation = dialogues.get(currentIndex).getKeyword();
                         overlayLayout.setVisibility(View.GONE);
                         SpannableStringBuilder spannableString = new SpannableStringBuilder();
                         spannableString.append(currentText);
@@ -820,7 +820,7 @@ public class ListenCourceActivity extends BaseActivity {
                         rubricText.setText("" + grammarItems.get(grammarIndex).getTitle());
                         blockText.setText(ResourcesUtils.getStringOrName(ProjectApplication.getAppContext(),
                                 "" + grammarItems.get(grammarIndex).getExplanation()));
-                        headerView.setText("" + grammarItems.get(grammarIndex).firstExample);
+                        headerView.setText("" + grammarItems.get(grammarIndex).grammarExOriginalText1);
                     }
                 }
             }
@@ -992,7 +992,7 @@ public class ListenCourceActivity extends BaseActivity {
         // Same bound as randomIndex: a value from 0 to size-1, and dialogues must not be empty.
         promptIndex = new Random().nextInt(currentMax) % (currentMax + 1);
         promptText.setText(ResourcesUtils.getStringOrName(ProjectApplication.getAppContext(),
-                dialogues.get(promptIndex).translation));
+                dialogues.get(promptIndex).getTranslation()));
         answerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1036,7 +1036,7 @@ public class ListenCourceActivity extends BaseActivity {
     public final void bindGrammarItem() {
         TextView headerView = findViewById(2131296502);
         TextView subHeaderView = findViewById(2131296511);
-        subHeaderView.setText(grammarItems.get(grammarIndex).title);
+        subHeaderView.setText(grammarItems.get(grammarIndex).getTitle());
         headerView.setText(ResourcesUtils.getStringOrName(ProjectApplication.getAppContext(),
                 grammarItems.get(grammarIndex).getExplanation()));
         TextView titleView = findViewById(2131296504);
@@ -1047,17 +1047,17 @@ public class ListenCourceActivity extends BaseActivity {
         TextView contentView3 = findViewById(2131296509);
         // An example is shown only when its translation field is set. The second example instead
         // checks secondExample, so the two blocks use different null checks.
-        if (grammarItems.get(grammarIndex).firstExampleTranslation != null) {
-            titleView.setText("" + grammarItems.get(grammarIndex).firstExample);
+        if (grammarItems.get(grammarIndex).grammarExTranslateText1 != null) {
+            titleView.setText("" + grammarItems.get(grammarIndex).grammarExOriginalText1);
             titleView2.setText(ResourcesUtils.getStringOrName(ProjectApplication.getAppContext(), ""
-                    + grammarItems.get(grammarIndex).firstExampleTranslation));
-            titleView3.setText("" + grammarItems.get(grammarIndex).firstExampleNote);
+                    + grammarItems.get(grammarIndex).grammarExTranslateText1));
+            titleView3.setText("" + grammarItems.get(grammarIndex).grammarExTransliterateText1);
         }
-        if (grammarItems.get(grammarIndex).secondExample != null) {
-            contentView.setText("" + grammarItems.get(grammarIndex).secondExample);
+        if (grammarItems.get(grammarIndex).grammarExOriginalText2 != null) {
+            contentView.setText("" + grammarItems.get(grammarIndex).grammarExOriginalText2);
             contentView2.setText(ResourcesUtils.getStringOrName(ProjectApplication.getAppContext(), ""
-                    + grammarItems.get(grammarIndex).secondExampleTranslation));
-            contentView3.setText("" + grammarItems.get(grammarIndex).secondExampleNote);
+                    + grammarItems.get(grammarIndex).grammarExTranslateText2));
+            contentView3.setText("" + grammarItems.get(grammarIndex).grammarExTransliterateText2);
         }
     }
 
@@ -1068,8 +1068,8 @@ public class ListenCourceActivity extends BaseActivity {
         playerBinder.pause();
         pronounceHandler.removeCallbacks(stopPronounceTask);
         if (currentIndex < dialogues.size()) {
-            startMs = parseTimeMs(dialogues.get(currentIndex).startTime);
-            endMs = parseTimeMs(dialogues.get(currentIndex).endTime);
+            startMs = parseTimeMs(dialogues.get(currentIndex).getStartTime());
+            endMs = parseTimeMs(dialogues.get(currentIndex).getEndTime());
             // The line is played from startMs, and stopPronounceTask pauses it after durationMs.
             // Example: 00:00:03.50 to 00:00:05.00 gives 1500 ms.
             durationMs = endMs - startMs;
@@ -1093,8 +1093,8 @@ public class ListenCourceActivity extends BaseActivity {
         grammarAnimHandler.removeCallbacks(stopGrammarAnimTask);
         speakAnim1 = (AnimationDrawable) replayIcon.getDrawable();
         speakAnim1.start();
-        int startTime = parseTimeMs(dialogues.get(randomIndex).startTime);
-        int duration = parseTimeMs(dialogues.get(randomIndex).endTime) - startTime;
+        int startTime = parseTimeMs(dialogues.get(randomIndex).getStartTime());
+        int duration = parseTimeMs(dialogues.get(randomIndex).getEndTime()) - startTime;
         playIcon.setBackgroundResource(2131232789);
         playerBinder.prepare(lessonTag, 1.0F, playIcon);
         playerBinder.play();
@@ -1173,7 +1173,7 @@ public class ListenCourceActivity extends BaseActivity {
                         if ((reachedEnd & noAttempt)) {
                             playRandomDialogue();
                             correctAnswerText.setVisibility(View.VISIBLE);
-                            correctAnswerText.setText(dialogues.get(randomIndex).content);
+                            correctAnswerText.setText(dialogues.get(randomIndex).getContent());
                         }
                     }
                 }
@@ -1234,8 +1234,8 @@ public class ListenCourceActivity extends BaseActivity {
         speakHandler.removeCallbacks(stopSpeakTask);
         playerBinder.pause();
         selectedIndex = index;
-        int startTime = parseTimeMs(sentences.get(index).startTime);
-        int duration = parseTimeMs(sentences.get(index).endTime) - startTime;
+        int startTime = parseTimeMs(sentences.get(index).getStartTime());
+        int duration = parseTimeMs(sentences.get(index).getEndTime()) - startTime;
         playerBinder.prepare(lessonTag, 1F, playIcon);
         playerBinder.seekTo(startTime);
         playerBinder.play();
@@ -1255,7 +1255,7 @@ public class ListenCourceActivity extends BaseActivity {
                 DialogueItem dialogueItem = new DialogueItem();
                 dialogueItem.setIndex(1);
                 dialogueItem.setSpeaker("\u674e\u56db");
-                dialogueItem.setText2(sentences.get(playIndex).speaker);
+                dialogueItem.setText2(sentences.get(playIndex).getSpeaker());
                 dialogueItem.dialogue = sentences.get(playIndex);
                 items.add(dialogueItem);
                 adapter.notifyDataSetChanged();
@@ -1273,8 +1273,8 @@ public class ListenCourceActivity extends BaseActivity {
         playerBinder.pause();
         sentenceHandler.removeCallbacks(addNextSentenceTask);
         if (playIndex < sentences.size()) {
-            int openHour = parseTimeMs(sentences.get(playIndex).startTime);
-            int endPos = parseTimeMs(sentences.get(playIndex).endTime);
+            int openHour = parseTimeMs(sentences.get(playIndex).getStartTime());
+            int endPos = parseTimeMs(sentences.get(playIndex).getEndTime());
             int duration = endPos - openHour;
             playerBinder.prepare(lessonTag, 1F, playIcon);
             playerBinder.play();
@@ -1400,8 +1400,8 @@ public class ListenCourceActivity extends BaseActivity {
                     // Learning-mode content is filled in only when a row is first inflated.
                     // Recycled rows keep what they showed before.
                     if (isLearning) {
-                        int startTime = parseTimeMs(sentences.get(position).startTime);
-                        int duration = parseTimeMs(sentences.get(position).endTime) - startTime;
+                        int startTime = parseTimeMs(sentences.get(position).getStartTime());
+                        int duration = parseTimeMs(sentences.get(position).getEndTime()) - startTime;
                         int seconds = duration / 1000;
                         if (autoPlayIndex < sentences.size()) {
                             final AnimationDrawable speakerAnim = (AnimationDrawable) holder.itemIcon.getDrawable();
@@ -1433,7 +1433,7 @@ public class ListenCourceActivity extends BaseActivity {
                             itemWidth = 600;
                         }
                         holder.durationText.setText(seconds + "''");
-                        holder.titleText.setText(item.dialogue.content);
+                        holder.titleText.setText(item.dialogue.getContent());
                         holder.translationText.setVisibility(View.VISIBLE);
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(itemWidth,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1453,9 +1453,9 @@ public class ListenCourceActivity extends BaseActivity {
                     if (playbackDone && (selectedIndex != position)) {
                         holder.durationText.setTextColor(getResources().getColor(2131099727));
                     }
-                    Log.i("Params1 betweenTime9", items.size() + "-------" + position + " -- " + item.dialogue.content);
+                    Log.i("Params1 betweenTime9", items.size() + "-------" + position + " -- " + item.dialogue.getContent());
 
-                    holder.durationText.setText(item.dialogue.content);
+                    holder.durationText.setText(item.dialogue.getContent());
                     holder.translationText.setVisibility(View.GONE);
                     holder.titleText.setVisibility(View.GONE);
                 }
@@ -1470,7 +1470,7 @@ public class ListenCourceActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         holder.titleText.setVisibility(View.VISIBLE);
-                        holder.titleText.setText(item.dialogue.content);
+                        holder.titleText.setText(item.dialogue.getContent());
                     }
                 });
             } else {
@@ -1504,7 +1504,7 @@ public class ListenCourceActivity extends BaseActivity {
                     holder.titleText.setTextColor(getResources().getColor(2131099727));
                 }
 
-                holder.titleText.setText(item.dialogue.content);
+                holder.titleText.setText(item.dialogue.getContent());
                 holder.optionRow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1571,8 +1571,8 @@ public class ListenCourceActivity extends BaseActivity {
         // plays through in order. Past the end, it shows Next and sets playbackDone, which unlocks
         // row taps.
         if (autoPlayIndex < sentences.size()) {
-            int startTime = parseTimeMs(sentences.get(autoPlayIndex).startTime);
-            int duration = parseTimeMs(sentences.get(autoPlayIndex).endTime) - startTime;
+            int startTime = parseTimeMs(sentences.get(autoPlayIndex).getStartTime());
+            int duration = parseTimeMs(sentences.get(autoPlayIndex).getEndTime()) - startTime;
             playerBinder.prepare(lessonTag, 1.0F, playIcon);
             playerBinder.play();
             playerBinder.seekTo(startTime);
@@ -1625,7 +1625,7 @@ public class ListenCourceActivity extends BaseActivity {
         for (int i = 0; i < dialogues.size(); i++) {
             // All speakers are joined into one string so that splitRuns can find same-speaker
             // groups. Example: speakers A, A, B give "AAB", which yields groups of 2 and 1.
-            talk = talk + dialogues.get(i).speaker;
+            talk = talk + dialogues.get(i).getSpeaker();
         }
         String[] strings = splitRuns(talk);
         for (String talk2 : strings) {
@@ -1677,7 +1677,7 @@ public class ListenCourceActivity extends BaseActivity {
         DialogueItem dialogueItem = new DialogueItem();
         dialogueItem.setIndex(currentIndex);
         dialogueItem.setSpeaker("\u5f20\u4e09");
-        dialogueItem.setText2(sentences.get(playIndex).speaker);
+        dialogueItem.setText2(sentences.get(playIndex).getSpeaker());
         dialogueItem.dialogue = sentences.get(playIndex);
         items.add(dialogueItem);
         for (int i = 0; i < sentences.size(); i++) {
@@ -1723,8 +1723,8 @@ public class ListenCourceActivity extends BaseActivity {
             speakAnim3.stop();
             speakAnim3.selectDrawable(0);
         }
-        int startTime = parseTimeMs(sentences.get(index).startTime);
-        int duration = parseTimeMs(sentences.get(index).endTime) - startTime;
+        int startTime = parseTimeMs(sentences.get(index).getStartTime());
+        int duration = parseTimeMs(sentences.get(index).getEndTime()) - startTime;
         speakAnim3 = (AnimationDrawable) view.getDrawable();
         speakAnim3.start();
         view2.setTextColor(getResources().getColor(2131099730));
@@ -1744,7 +1744,7 @@ public class ListenCourceActivity extends BaseActivity {
             Log.i("changeSbj text3size s", String.valueOf(answer));
             Log.i("changeSbj text3Count", String.valueOf(wrongStreak));
             for (int k = 0; k < shuffledDialogues.size(); k++) {
-                if (shuffledDialogues.get(k).content.contains(answer)) {
+                if (shuffledDialogues.get(k).getContent().contains(answer)) {
                     fullSentence = shuffledDialogues.get(k).getContent();
                     break;
                 }
@@ -1772,7 +1772,7 @@ public class ListenCourceActivity extends BaseActivity {
             // answer itself. Distractors may repeat. The pool needs at least three usable
             // keywords, or get(index) runs past the end.
             while (words.size() < 4) {
-                String word = allDialogues.get(index).keyword;
+                String word = allDialogues.get(index).getKeyword();
                 if (word == null) {
                     word = "";
                 }
@@ -2039,7 +2039,7 @@ public class ListenCourceActivity extends BaseActivity {
                     dialogues = dialogueDao.findByLessonTag(lessonTag);
                     if (dialogues != null) {
                         for (LessonDialogue item : dialogues) {
-                            Log.i("LessonsCatalogueDao1", "item=" + item.content);
+                            Log.i("LessonsCatalogueDao1", "item=" + item.getContent());
                         }
                     }
                     LessonGrammarDao grammarDao;
@@ -2047,7 +2047,7 @@ public class ListenCourceActivity extends BaseActivity {
                     grammarItems = grammarDao.findByLessonTag(lessonTag);
                     if (grammarItems != null) {
                         for (LessonGrammar item : grammarItems) {
-                            Log.i("lessonGrammarDao1", "item=" + item.title);
+                            Log.i("lessonGrammarDao1", "item=" + item.getTitle());
                         }
                     }
                     LessonDialogueAllDao dialogueAllDao;
@@ -2055,7 +2055,7 @@ public class ListenCourceActivity extends BaseActivity {
                     allDialogues = dialogueAllDao.findAllDialogueByLessonTag();
                     if (allDialogues != null) {
                         for (LessonDialogue item : allDialogues) {
-                            Log.i("lessonGrammarDao1", "item=" + item.content);
+                            Log.i("lessonGrammarDao1", "item=" + item.getContent());
                         }
                     }
                     LessonWordsDao wordsDao;

@@ -78,13 +78,13 @@ public class PlayTimeRecorder {
                     }
                     // 从今天往前数连续打卡的天数
                     for (int i = 0; i < todayRecords.size(); i++) {
-                        long sevenDayFlag = todayStartMillis -  todayRecords.get(i).date;
-                        if (todayStartMillis == todayRecords.get(0).date)
+                        long sevenDayFlag = todayStartMillis -  todayRecords.get(i).getDate();
+                        if (todayStartMillis == todayRecords.get(0).getDate())
                             sevenDayFlag=sevenDayFlag+1;
                         Log.i("countcountss-3GG--"+i, String.valueOf(sevenDayFlag));
                         Log.i("countcountss-3GG+++"+i, String.valueOf(86400000L+i * 86400000L));
                         if (sevenDayFlag>86400000L+i * 86400000L){
-                            Log.i("sevenDayFlag-小于GG", todayStartMillis+"----"+todayRecords.get(i).date+"-----------"+(todayStartMillis - todayRecords.get(i).date)+"-----------"+todayRecords.get(i).getPlayTime());
+                            Log.i("sevenDayFlag-小于GG", todayStartMillis+"----"+todayRecords.get(i).getDate()+"-----------"+(todayStartMillis - todayRecords.get(i).getDate())+"-----------"+todayRecords.get(i).getPlayTime());
                             timeStore.setClockInDays(todayRecords.size());
                             Log.i("countcount-3GG", String.valueOf(sessionCount));
                             timeStore.setStreakDays(sessionCount);

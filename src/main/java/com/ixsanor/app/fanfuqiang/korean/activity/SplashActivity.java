@@ -21,7 +21,7 @@ import com.ixsanor.app.fanfuqiang.korean.util.SystemUtil;
 
 import app.util2.SecurePrefs;
 
-import g8.ClockInModel;
+import model.ClockInModel;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;

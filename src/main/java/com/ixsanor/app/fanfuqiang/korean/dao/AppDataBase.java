@@ -10,13 +10,17 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import model.ClockInModel;
+import model.DailyPhrase;
+import model.LessonDialogue;
+import model.LetterItem;
+import model.VideoPhrase;
 
 /**
  * Bumping version means adding a Migration from every shipped version to the new one, or Room
  * fails on upgrade. The entity list must match the tables the migrations and the bundled asset
  * create, because Room checks the schema when it opens.
  */
-@Database(entities = {VideoPhrasesModel.class,LettersModel.class,DailyPhrasesModel.class, ClockInModel.class, LessonDialogueModel.class}, version = 4,exportSchema = true)
+@Database(entities = {VideoPhrase.class,LetterItem.class,DailyPhrase.class, ClockInModel.class, LessonDialogue.class}, version = 4,exportSchema = true)
 public abstract class AppDataBase extends RoomDatabase {
     private static final String TAG = "AppDataBase";
     public static AppDataBase instance;

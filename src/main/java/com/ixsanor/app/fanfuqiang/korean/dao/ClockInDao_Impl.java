@@ -1,12 +1,13 @@
 package com.ixsanor.app.fanfuqiang.korean.dao;
 
-import androidx.room.a0_2;
-import androidx.room.e_2;
-import androidx.room.f_2;
-import androidx.room.util.b_2;
-import androidx.room.util.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
-import entity.ClockInModel;
+import model.ClockInModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,17 +19,17 @@ import java.util.List;
  */
 public final class ClockInDao_Impl implements ClockInDao {
 
-    private final a0_2 __db;
+    private final RoomDatabase __db;
 
-    private final f_2<ClockInModel> __insertAdapterOfClockInModel;
+    private final EntityInsertAdapter<ClockInModel> __insertAdapterOfClockInModel;
 
-    private final e_2<ClockInModel> __updateAdapterOfClockInModel;
+    private final EntityDeleteOrUpdateAdapter<ClockInModel> __updateAdapterOfClockInModel;
 
-    public ClockInDao_Impl(a0_2 database) {
+    public ClockInDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertAdapterOfClockInModel = new f_2<ClockInModel>() {
+        this.__insertAdapterOfClockInModel = new EntityInsertAdapter<ClockInModel>() {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There are 19 columns and 19 placeholders, and the binder fills slots 1 to 19 in
                 // this same order. OR ABORT means a second insert with an id already in the table
                 // fails instead of replacing the row.
@@ -37,105 +38,105 @@ public final class ClockInDao_Impl implements ClockInDao {
 
             // Binds the model's columns in table order; null strings are bound as NULL
             @Override
-            public void a(m1.e_2 stmt, ClockInModel value) {
+            public void bind(SQLiteStatement stmt, ClockInModel value) {
                 // id is a primitive long, so slot 1 is always bound with a value and never goes
                 // through the null branch used for the string fields.
-                stmt.h(1, value.id);
+                stmt.bindLong(1, value.id);
                 if (value.duration == null) {
-                    stmt.k(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.T(2, value.duration);
+                    stmt.bindText(2, value.duration);
                 }
                 if (value.reserve1 == null) {
-                    stmt.k(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.T(3, value.reserve1);
+                    stmt.bindText(3, value.reserve1);
                 }
                 if (value.reserve2 == null) {
-                    stmt.k(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.T(4, value.reserve2);
+                    stmt.bindText(4, value.reserve2);
                 }
                 if (value.reserve3 == null) {
-                    stmt.k(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.T(5, value.reserve3);
+                    stmt.bindText(5, value.reserve3);
                 }
                 if (value.reserve4 == null) {
-                    stmt.k(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.T(6, value.reserve4);
+                    stmt.bindText(6, value.reserve4);
                 }
                 if (value.reserve5 == null) {
-                    stmt.k(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.T(7, value.reserve5);
+                    stmt.bindText(7, value.reserve5);
                 }
                 if (value.reserve6 == null) {
-                    stmt.k(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.T(8, value.reserve6);
+                    stmt.bindText(8, value.reserve6);
                 }
                 if (value.reserve7 == null) {
-                    stmt.k(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.T(9, value.reserve7);
+                    stmt.bindText(9, value.reserve7);
                 }
                 if (value.reserve8 == null) {
-                    stmt.k(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.T(10, value.reserve8);
+                    stmt.bindText(10, value.reserve8);
                 }
                 if (value.reserve9 == null) {
-                    stmt.k(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.T(11, value.reserve9);
+                    stmt.bindText(11, value.reserve9);
                 }
                 if (value.reserve10 == null) {
-                    stmt.k(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.T(12, value.reserve10);
+                    stmt.bindText(12, value.reserve10);
                 }
                 if (value.reserve11 == null) {
-                    stmt.k(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.T(13, value.reserve11);
+                    stmt.bindText(13, value.reserve11);
                 }
                 if (value.reserve12 == null) {
-                    stmt.k(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.T(14, value.reserve12);
+                    stmt.bindText(14, value.reserve12);
                 }
                 if (value.reserve13 == null) {
-                    stmt.k(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.T(15, value.reserve13);
+                    stmt.bindText(15, value.reserve13);
                 }
                 if (value.reserve14 == null) {
-                    stmt.k(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.T(16, value.reserve14);
+                    stmt.bindText(16, value.reserve14);
                 }
                 if (value.reserve15 == null) {
-                    stmt.k(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.T(17, value.reserve15);
+                    stmt.bindText(17, value.reserve15);
                 }
                 if (value.reserve16 == null) {
-                    stmt.k(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.T(18, value.reserve16);
+                    stmt.bindText(18, value.reserve16);
                 }
                 if (value.reserve17 == null) {
-                    stmt.k(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.T(19, value.reserve17);
+                    stmt.bindText(19, value.reserve17);
                 }
             }
         };
-        this.__updateAdapterOfClockInModel = new e_2<ClockInModel>() {
+        this.__updateAdapterOfClockInModel = new EntityDeleteOrUpdateAdapter<ClockInModel>() {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There are 20 placeholders: 19 for SET in table order, then one more for WHERE.
                 // id is written back to itself, so the row keeps its key. If no row has that id,
                 // nothing changes and no error is raised.
@@ -143,102 +144,102 @@ public final class ClockInDao_Impl implements ClockInDao {
             }
 
             @Override
-            public void a(m1.e_2 stmt, ClockInModel value) {
+            public void bind(SQLiteStatement stmt, ClockInModel value) {
                 // Slots 1 to 19 must match the SET list order exactly. Swapping two binds would
                 // silently write one field's text into another column.
-                stmt.h(1, value.id);
+                stmt.bindLong(1, value.id);
                 if (value.duration == null) {
-                    stmt.k(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.T(2, value.duration);
+                    stmt.bindText(2, value.duration);
                 }
                 if (value.reserve1 == null) {
-                    stmt.k(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.T(3, value.reserve1);
+                    stmt.bindText(3, value.reserve1);
                 }
                 if (value.reserve2 == null) {
-                    stmt.k(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.T(4, value.reserve2);
+                    stmt.bindText(4, value.reserve2);
                 }
                 if (value.reserve3 == null) {
-                    stmt.k(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.T(5, value.reserve3);
+                    stmt.bindText(5, value.reserve3);
                 }
                 if (value.reserve4 == null) {
-                    stmt.k(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.T(6, value.reserve4);
+                    stmt.bindText(6, value.reserve4);
                 }
                 if (value.reserve5 == null) {
-                    stmt.k(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.T(7, value.reserve5);
+                    stmt.bindText(7, value.reserve5);
                 }
                 if (value.reserve6 == null) {
-                    stmt.k(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.T(8, value.reserve6);
+                    stmt.bindText(8, value.reserve6);
                 }
                 if (value.reserve7 == null) {
-                    stmt.k(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.T(9, value.reserve7);
+                    stmt.bindText(9, value.reserve7);
                 }
                 if (value.reserve8 == null) {
-                    stmt.k(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.T(10, value.reserve8);
+                    stmt.bindText(10, value.reserve8);
                 }
                 if (value.reserve9 == null) {
-                    stmt.k(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.T(11, value.reserve9);
+                    stmt.bindText(11, value.reserve9);
                 }
                 if (value.reserve10 == null) {
-                    stmt.k(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.T(12, value.reserve10);
+                    stmt.bindText(12, value.reserve10);
                 }
                 if (value.reserve11 == null) {
-                    stmt.k(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.T(13, value.reserve11);
+                    stmt.bindText(13, value.reserve11);
                 }
                 if (value.reserve12 == null) {
-                    stmt.k(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.T(14, value.reserve12);
+                    stmt.bindText(14, value.reserve12);
                 }
                 if (value.reserve13 == null) {
-                    stmt.k(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.T(15, value.reserve13);
+                    stmt.bindText(15, value.reserve13);
                 }
                 if (value.reserve14 == null) {
-                    stmt.k(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.T(16, value.reserve14);
+                    stmt.bindText(16, value.reserve14);
                 }
                 if (value.reserve15 == null) {
-                    stmt.k(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.T(17, value.reserve15);
+                    stmt.bindText(17, value.reserve15);
                 }
                 if (value.reserve16 == null) {
-                    stmt.k(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.T(18, value.reserve16);
+                    stmt.bindText(18, value.reserve16);
                 }
                 if (value.reserve17 == null) {
-                    stmt.k(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.T(19, value.reserve17);
+                    stmt.bindText(19, value.reserve17);
                 }
                 // id for the WHERE clause
-                stmt.h(20, value.id);
+                stmt.bindLong(20, value.id);
             }
         };
     }
@@ -249,8 +250,8 @@ public final class ClockInDao_Impl implements ClockInDao {
      */
     @Override
     public void insertClockInModel(final ClockInModel model) {
-        b_2.c(this.__db, false, true, database -> {
-            ClockInDao_Impl.this.__insertAdapterOfClockInModel.c(database, model);
+        DBUtil.performBlocking(this.__db, false, true, database -> {
+            ClockInDao_Impl.this.__insertAdapterOfClockInModel.insert(database, model);
             return null;
         });
     }
@@ -260,21 +261,21 @@ public final class ClockInDao_Impl implements ClockInDao {
      */
     @Override
     public void updateMoods(final ClockInModel... models) {
-        b_2.c(this.__db, false, true, database -> {
-            ClockInDao_Impl.this.__updateAdapterOfClockInModel.c(database, models);
+        DBUtil.performBlocking(this.__db, false, true, database -> {
+            ClockInDao_Impl.this.__updateAdapterOfClockInModel.handleMultiple(database, models);
             return null;
         });
     }
 
     @Override
     public void deleteClockInData() {
-        b_2.c(this.__db, false, true, database -> {
+        DBUtil.performBlocking(this.__db, false, true, database -> {
             // LIKE compares the text form of id, so every row is removed except one whose id reads
             // exactly "0". For example, ids 0, 5 and 10 leave only row 0.
             String _sql = "DELETE  FROM ClockInModel where id not like 0";
-            m1.e_2 _stmt = database.P0(_sql);
+            SQLiteStatement _stmt = database.prepare(_sql);
             try {
-                _stmt.H0();
+                _stmt.step();
                 return null;
             } finally {
                 // Closed in finally so the statement is released even when execution throws.
@@ -288,130 +289,130 @@ public final class ClockInDao_Impl implements ClockInDao {
      */
     @Override
     public List<ClockInModel> getAllClockInModel() {
-        a0_2 db = this.__db;
-        return b_2.c(db, true, false, database -> {
+        RoomDatabase db = this.__db;
+        return DBUtil.performBlocking(db, true, false, database -> {
             // Descending id order decides list order; callers that take the first element get the
             // highest id.
             String _sql = "SELECT * FROM ClockInModel order by id desc";
-            m1.e_2 _stmt = database.P0(_sql);
+            SQLiteStatement _stmt = database.prepare(_sql);
             try {
                 // Columns are found by name, so the order of columns behind SELECT * does not
                 // affect the reads below.
-                int _cursorIndexOfId = j_2.c(_stmt, "id");
-                int _cursorIndexOfDuration = j_2.c(_stmt, "duration");
-                int _cursorIndexOfReserve1 = j_2.c(_stmt, "reserve1");
-                int _cursorIndexOfReserve2 = j_2.c(_stmt, "reserve2");
-                int _cursorIndexOfReserve3 = j_2.c(_stmt, "reserve3");
-                int _cursorIndexOfReserve4 = j_2.c(_stmt, "reserve4");
-                int _cursorIndexOfReserve5 = j_2.c(_stmt, "reserve5");
-                int _cursorIndexOfReserve6 = j_2.c(_stmt, "reserve6");
-                int _cursorIndexOfReserve7 = j_2.c(_stmt, "reserve7");
-                int _cursorIndexOfReserve8 = j_2.c(_stmt, "reserve8");
-                int _cursorIndexOfReserve9 = j_2.c(_stmt, "reserve9");
-                int _cursorIndexOfReserve10 = j_2.c(_stmt, "reserve10");
-                int _cursorIndexOfReserve11 = j_2.c(_stmt, "reserve11");
-                int _cursorIndexOfReserve12 = j_2.c(_stmt, "reserve12");
-                int _cursorIndexOfReserve13 = j_2.c(_stmt, "reserve13");
-                int _cursorIndexOfReserve14 = j_2.c(_stmt, "reserve14");
-                int _cursorIndexOfReserve15 = j_2.c(_stmt, "reserve15");
-                int _cursorIndexOfReserve16 = j_2.c(_stmt, "reserve16");
-                int _cursorIndexOfReserve17 = j_2.c(_stmt, "reserve17");
+                int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+                int _cursorIndexOfReserve1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve1");
+                int _cursorIndexOfReserve2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve2");
+                int _cursorIndexOfReserve3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve3");
+                int _cursorIndexOfReserve4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve4");
+                int _cursorIndexOfReserve5 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve5");
+                int _cursorIndexOfReserve6 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve6");
+                int _cursorIndexOfReserve7 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve7");
+                int _cursorIndexOfReserve8 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve8");
+                int _cursorIndexOfReserve9 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve9");
+                int _cursorIndexOfReserve10 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve10");
+                int _cursorIndexOfReserve11 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve11");
+                int _cursorIndexOfReserve12 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve12");
+                int _cursorIndexOfReserve13 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve13");
+                int _cursorIndexOfReserve14 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve14");
+                int _cursorIndexOfReserve15 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve15");
+                int _cursorIndexOfReserve16 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve16");
+                int _cursorIndexOfReserve17 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve17");
                 List<ClockInModel> _result = new ArrayList<>();
                 // Each row builds a fresh model; string columns stored as NULL stay null on the
                 // object.
-                while (_stmt.H0()) {
+                while (_stmt.step()) {
                     ClockInModel _item = new ClockInModel();
                     // id is read without a null check because the field is a primitive long.
                     _item.id = _stmt.getLong(_cursorIndexOfId);
                     if (_stmt.isNull(_cursorIndexOfDuration)) {
                         _item.duration = null;
                     } else {
-                        _item.duration = _stmt.m0(_cursorIndexOfDuration);
+                        _item.duration = _stmt.getText(_cursorIndexOfDuration);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve1)) {
                         _item.reserve1 = null;
                     } else {
-                        _item.reserve1 = _stmt.m0(_cursorIndexOfReserve1);
+                        _item.reserve1 = _stmt.getText(_cursorIndexOfReserve1);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve2)) {
                         _item.reserve2 = null;
                     } else {
-                        _item.reserve2 = _stmt.m0(_cursorIndexOfReserve2);
+                        _item.reserve2 = _stmt.getText(_cursorIndexOfReserve2);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve3)) {
                         _item.reserve3 = null;
                     } else {
-                        _item.reserve3 = _stmt.m0(_cursorIndexOfReserve3);
+                        _item.reserve3 = _stmt.getText(_cursorIndexOfReserve3);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve4)) {
                         _item.reserve4 = null;
                     } else {
-                        _item.reserve4 = _stmt.m0(_cursorIndexOfReserve4);
+                        _item.reserve4 = _stmt.getText(_cursorIndexOfReserve4);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve5)) {
                         _item.reserve5 = null;
                     } else {
-                        _item.reserve5 = _stmt.m0(_cursorIndexOfReserve5);
+                        _item.reserve5 = _stmt.getText(_cursorIndexOfReserve5);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve6)) {
                         _item.reserve6 = null;
                     } else {
-                        _item.reserve6 = _stmt.m0(_cursorIndexOfReserve6);
+                        _item.reserve6 = _stmt.getText(_cursorIndexOfReserve6);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve7)) {
                         _item.reserve7 = null;
                     } else {
-                        _item.reserve7 = _stmt.m0(_cursorIndexOfReserve7);
+                        _item.reserve7 = _stmt.getText(_cursorIndexOfReserve7);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve8)) {
                         _item.reserve8 = null;
                     } else {
-                        _item.reserve8 = _stmt.m0(_cursorIndexOfReserve8);
+                        _item.reserve8 = _stmt.getText(_cursorIndexOfReserve8);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve9)) {
                         _item.reserve9 = null;
                     } else {
-                        _item.reserve9 = _stmt.m0(_cursorIndexOfReserve9);
+                        _item.reserve9 = _stmt.getText(_cursorIndexOfReserve9);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve10)) {
                         _item.reserve10 = null;
                     } else {
-                        _item.reserve10 = _stmt.m0(_cursorIndexOfReserve10);
+                        _item.reserve10 = _stmt.getText(_cursorIndexOfReserve10);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve11)) {
                         _item.reserve11 = null;
                     } else {
-                        _item.reserve11 = _stmt.m0(_cursorIndexOfReserve11);
+                        _item.reserve11 = _stmt.getText(_cursorIndexOfReserve11);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve12)) {
                         _item.reserve12 = null;
                     } else {
-                        _item.reserve12 = _stmt.m0(_cursorIndexOfReserve12);
+                        _item.reserve12 = _stmt.getText(_cursorIndexOfReserve12);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve13)) {
                         _item.reserve13 = null;
                     } else {
-                        _item.reserve13 = _stmt.m0(_cursorIndexOfReserve13);
+                        _item.reserve13 = _stmt.getText(_cursorIndexOfReserve13);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve14)) {
                         _item.reserve14 = null;
                     } else {
-                        _item.reserve14 = _stmt.m0(_cursorIndexOfReserve14);
+                        _item.reserve14 = _stmt.getText(_cursorIndexOfReserve14);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve15)) {
                         _item.reserve15 = null;
                     } else {
-                        _item.reserve15 = _stmt.m0(_cursorIndexOfReserve15);
+                        _item.reserve15 = _stmt.getText(_cursorIndexOfReserve15);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve16)) {
                         _item.reserve16 = null;
                     } else {
-                        _item.reserve16 = _stmt.m0(_cursorIndexOfReserve16);
+                        _item.reserve16 = _stmt.getText(_cursorIndexOfReserve16);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve17)) {
                         _item.reserve17 = null;
                     } else {
-                        _item.reserve17 = _stmt.m0(_cursorIndexOfReserve17);
+                        _item.reserve17 = _stmt.getText(_cursorIndexOfReserve17);
                     }
                     _result.add(_item);
                 }
@@ -426,130 +427,130 @@ public final class ClockInDao_Impl implements ClockInDao {
 
     @Override
     public ClockInModel getClockInModelById(final long id) {
-        a0_2 db = this.__db;
-        return b_2.c(db, true, false, database -> {
+        RoomDatabase db = this.__db;
+        return DBUtil.performBlocking(db, true, false, database -> {
             // LIKE with a bound number matches on the text form, so id 7 matches a stored 7 but
             // not 70. Only the first matching row is used.
             String _sql = "SELECT * FROM ClockInModel WHERE id LIKE?";
-            m1.e_2 _stmt = database.P0(_sql);
+            SQLiteStatement _stmt = database.prepare(_sql);
             try {
                 // The id has to be bound before the first step; the name lookups that follow only
                 // read column positions.
-                _stmt.h(1, id);
-                int _cursorIndexOfId = j_2.c(_stmt, "id");
-                int _cursorIndexOfDuration = j_2.c(_stmt, "duration");
-                int _cursorIndexOfReserve1 = j_2.c(_stmt, "reserve1");
-                int _cursorIndexOfReserve2 = j_2.c(_stmt, "reserve2");
-                int _cursorIndexOfReserve3 = j_2.c(_stmt, "reserve3");
-                int _cursorIndexOfReserve4 = j_2.c(_stmt, "reserve4");
-                int _cursorIndexOfReserve5 = j_2.c(_stmt, "reserve5");
-                int _cursorIndexOfReserve6 = j_2.c(_stmt, "reserve6");
-                int _cursorIndexOfReserve7 = j_2.c(_stmt, "reserve7");
-                int _cursorIndexOfReserve8 = j_2.c(_stmt, "reserve8");
-                int _cursorIndexOfReserve9 = j_2.c(_stmt, "reserve9");
-                int _cursorIndexOfReserve10 = j_2.c(_stmt, "reserve10");
-                int _cursorIndexOfReserve11 = j_2.c(_stmt, "reserve11");
-                int _cursorIndexOfReserve12 = j_2.c(_stmt, "reserve12");
-                int _cursorIndexOfReserve13 = j_2.c(_stmt, "reserve13");
-                int _cursorIndexOfReserve14 = j_2.c(_stmt, "reserve14");
-                int _cursorIndexOfReserve15 = j_2.c(_stmt, "reserve15");
-                int _cursorIndexOfReserve16 = j_2.c(_stmt, "reserve16");
-                int _cursorIndexOfReserve17 = j_2.c(_stmt, "reserve17");
+                _stmt.bindLong(1, id);
+                int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+                int _cursorIndexOfReserve1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve1");
+                int _cursorIndexOfReserve2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve2");
+                int _cursorIndexOfReserve3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve3");
+                int _cursorIndexOfReserve4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve4");
+                int _cursorIndexOfReserve5 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve5");
+                int _cursorIndexOfReserve6 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve6");
+                int _cursorIndexOfReserve7 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve7");
+                int _cursorIndexOfReserve8 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve8");
+                int _cursorIndexOfReserve9 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve9");
+                int _cursorIndexOfReserve10 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve10");
+                int _cursorIndexOfReserve11 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve11");
+                int _cursorIndexOfReserve12 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve12");
+                int _cursorIndexOfReserve13 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve13");
+                int _cursorIndexOfReserve14 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve14");
+                int _cursorIndexOfReserve15 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve15");
+                int _cursorIndexOfReserve16 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve16");
+                int _cursorIndexOfReserve17 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserve17");
                 ClockInModel _result = null;
                 // `if`, not `while`: at most one row becomes the result, and any further matches
                 // are ignored.
-                if (_stmt.H0()) {
+                if (_stmt.step()) {
                     ClockInModel _item = new ClockInModel();
                     _item.id = _stmt.getLong(_cursorIndexOfId);
                     if (_stmt.isNull(_cursorIndexOfDuration)) {
                         _item.duration = null;
                     } else {
-                        _item.duration = _stmt.m0(_cursorIndexOfDuration);
+                        _item.duration = _stmt.getText(_cursorIndexOfDuration);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve1)) {
                         _item.reserve1 = null;
                     } else {
-                        _item.reserve1 = _stmt.m0(_cursorIndexOfReserve1);
+                        _item.reserve1 = _stmt.getText(_cursorIndexOfReserve1);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve2)) {
                         _item.reserve2 = null;
                     } else {
-                        _item.reserve2 = _stmt.m0(_cursorIndexOfReserve2);
+                        _item.reserve2 = _stmt.getText(_cursorIndexOfReserve2);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve3)) {
                         _item.reserve3 = null;
                     } else {
-                        _item.reserve3 = _stmt.m0(_cursorIndexOfReserve3);
+                        _item.reserve3 = _stmt.getText(_cursorIndexOfReserve3);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve4)) {
                         _item.reserve4 = null;
                     } else {
-                        _item.reserve4 = _stmt.m0(_cursorIndexOfReserve4);
+                        _item.reserve4 = _stmt.getText(_cursorIndexOfReserve4);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve5)) {
                         _item.reserve5 = null;
                     } else {
-                        _item.reserve5 = _stmt.m0(_cursorIndexOfReserve5);
+                        _item.reserve5 = _stmt.getText(_cursorIndexOfReserve5);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve6)) {
                         _item.reserve6 = null;
                     } else {
-                        _item.reserve6 = _stmt.m0(_cursorIndexOfReserve6);
+                        _item.reserve6 = _stmt.getText(_cursorIndexOfReserve6);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve7)) {
                         _item.reserve7 = null;
                     } else {
-                        _item.reserve7 = _stmt.m0(_cursorIndexOfReserve7);
+                        _item.reserve7 = _stmt.getText(_cursorIndexOfReserve7);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve8)) {
                         _item.reserve8 = null;
                     } else {
-                        _item.reserve8 = _stmt.m0(_cursorIndexOfReserve8);
+                        _item.reserve8 = _stmt.getText(_cursorIndexOfReserve8);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve9)) {
                         _item.reserve9 = null;
                     } else {
-                        _item.reserve9 = _stmt.m0(_cursorIndexOfReserve9);
+                        _item.reserve9 = _stmt.getText(_cursorIndexOfReserve9);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve10)) {
                         _item.reserve10 = null;
                     } else {
-                        _item.reserve10 = _stmt.m0(_cursorIndexOfReserve10);
+                        _item.reserve10 = _stmt.getText(_cursorIndexOfReserve10);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve11)) {
                         _item.reserve11 = null;
                     } else {
-                        _item.reserve11 = _stmt.m0(_cursorIndexOfReserve11);
+                        _item.reserve11 = _stmt.getText(_cursorIndexOfReserve11);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve12)) {
                         _item.reserve12 = null;
                     } else {
-                        _item.reserve12 = _stmt.m0(_cursorIndexOfReserve12);
+                        _item.reserve12 = _stmt.getText(_cursorIndexOfReserve12);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve13)) {
                         _item.reserve13 = null;
                     } else {
-                        _item.reserve13 = _stmt.m0(_cursorIndexOfReserve13);
+                        _item.reserve13 = _stmt.getText(_cursorIndexOfReserve13);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve14)) {
                         _item.reserve14 = null;
                     } else {
-                        _item.reserve14 = _stmt.m0(_cursorIndexOfReserve14);
+                        _item.reserve14 = _stmt.getText(_cursorIndexOfReserve14);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve15)) {
                         _item.reserve15 = null;
                     } else {
-                        _item.reserve15 = _stmt.m0(_cursorIndexOfReserve15);
+                        _item.reserve15 = _stmt.getText(_cursorIndexOfReserve15);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve16)) {
                         _item.reserve16 = null;
                     } else {
-                        _item.reserve16 = _stmt.m0(_cursorIndexOfReserve16);
+                        _item.reserve16 = _stmt.getText(_cursorIndexOfReserve16);
                     }
                     if (_stmt.isNull(_cursorIndexOfReserve17)) {
                         _item.reserve17 = null;
                     } else {
-                        _item.reserve17 = _stmt.m0(_cursorIndexOfReserve17);
+                        _item.reserve17 = _stmt.getText(_cursorIndexOfReserve17);
                     }
                     _result = _item;
                 }

@@ -1,6 +1,6 @@
 package com.ixsanor.app.fanfuqiang.korean.dao;
 
-import entity.DailyPhrase;
+import model.DailyPhrase;
 
 import java.util.List;
 

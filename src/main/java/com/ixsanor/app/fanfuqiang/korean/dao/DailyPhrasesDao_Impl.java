@@ -1,24 +1,24 @@
 package com.ixsanor.app.fanfuqiang.korean.dao;
 
-import androidx.room.a0_2;
-import androidx.room.util.b_2;
-import androidx.room.util.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import entity.DailyPhrase;
+import model.DailyPhrase;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m1.e_2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Read-only access to the DailyPhrasesModel table.
  */
 public final class DailyPhrasesDao_Impl implements DailyPhrasesDao {
-    private final a0_2 __db;
+    private final RoomDatabase __db;
 
-    public DailyPhrasesDao_Impl(a0_2 __db) {
+    public DailyPhrasesDao_Impl(RoomDatabase __db) {
         this.__db = __db;
     }
 
@@ -26,28 +26,28 @@ public final class DailyPhrasesDao_Impl implements DailyPhrasesDao {
     public List<DailyPhrase> findByLessonTag(String lessonTag) {
         // `=` is a case-sensitive exact match here, unlike the LIKE used for ClockInModel ids.
         final String _sql = "SELECT * FROM DailyPhrasesModel WHERE UnitName =?";
-        return b_2.c(__db, true, false, (db) -> {
-            final e_2 _stmt = db.P0(_sql);
+        return DBUtil.performBlocking(__db, true, false, (db) -> {
+            final SQLiteStatement _stmt = db.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // A null tag is bound as NULL, and `UnitName = NULL` is never true, so the result
                 // is empty rather than an error.
                 if (lessonTag == null) {
-                    _stmt.k(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.T(_argIndex, lessonTag);
+                    _stmt.bindText(_argIndex, lessonTag);
                 }
                 // Columns are found by name, so the table's column order does not matter.
-                final int _cursorIndexOfId = j_2.c(_stmt, "id");
-                final int _cursorIndexOfDetailImage = j_2.c(_stmt, "DetailImage");
-                final int _cursorIndexOfDetailVideo = j_2.c(_stmt, "DetailVideo");
-                final int _cursorIndexOfDetailVoice = j_2.c(_stmt, "DetailVoice");
-                final int _cursorIndexOfDetailOriginalText = j_2.c(_stmt, "DetailOriginalText");
-                final int _cursorIndexOfDetailTranslateText = j_2.c(_stmt, "DetailTranslateText");
-                final int _cursorIndexOfDetailTranscriptionText = j_2.c(_stmt, "DetailTranscriptionText");
-                final int _cursorIndexOfUnitName = j_2.c(_stmt, "UnitName");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfDetailImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "DetailImage");
+                final int _cursorIndexOfDetailVideo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "DetailVideo");
+                final int _cursorIndexOfDetailVoice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "DetailVoice");
+                final int _cursorIndexOfDetailOriginalText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "DetailOriginalText");
+                final int _cursorIndexOfDetailTranslateText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "DetailTranslateText");
+                final int _cursorIndexOfDetailTranscriptionText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "DetailTranscriptionText");
+                final int _cursorIndexOfUnitName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "UnitName");
                 final List<DailyPhrase> _result = new ArrayList<>();
-                while (_stmt.H0()) {
+                while (_stmt.step()) {
                     final DailyPhrase _item;
                     final int _tmpId;
                     // The cast keeps only the low 32 bits: a stored 4294967297 becomes 1.
@@ -56,43 +56,43 @@ public final class DailyPhrasesDao_Impl implements DailyPhrasesDao {
                     if (_stmt.isNull(_cursorIndexOfDetailImage)) {
                         _tmpDetailImage = null;
                     } else {
-                        _tmpDetailImage = _stmt.m0(_cursorIndexOfDetailImage);
+                        _tmpDetailImage = _stmt.getText(_cursorIndexOfDetailImage);
                     }
                     final String _tmpDetailVideo;
                     if (_stmt.isNull(_cursorIndexOfDetailVideo)) {
                         _tmpDetailVideo = null;
                     } else {
-                        _tmpDetailVideo = _stmt.m0(_cursorIndexOfDetailVideo);
+                        _tmpDetailVideo = _stmt.getText(_cursorIndexOfDetailVideo);
                     }
                     final String _tmpDetailVoice;
                     if (_stmt.isNull(_cursorIndexOfDetailVoice)) {
                         _tmpDetailVoice = null;
                     } else {
-                        _tmpDetailVoice = _stmt.m0(_cursorIndexOfDetailVoice);
+                        _tmpDetailVoice = _stmt.getText(_cursorIndexOfDetailVoice);
                     }
                     final String _tmpDetailOriginalText;
                     if (_stmt.isNull(_cursorIndexOfDetailOriginalText)) {
                         _tmpDetailOriginalText = null;
                     } else {
-                        _tmpDetailOriginalText = _stmt.m0(_cursorIndexOfDetailOriginalText);
+                        _tmpDetailOriginalText = _stmt.getText(_cursorIndexOfDetailOriginalText);
                     }
                     final String _tmpDetailTranslateText;
                     if (_stmt.isNull(_cursorIndexOfDetailTranslateText)) {
                         _tmpDetailTranslateText = null;
                     } else {
-                        _tmpDetailTranslateText = _stmt.m0(_cursorIndexOfDetailTranslateText);
+                        _tmpDetailTranslateText = _stmt.getText(_cursorIndexOfDetailTranslateText);
                     }
                     final String _tmpDetailTranscriptionText;
                     if (_stmt.isNull(_cursorIndexOfDetailTranscriptionText)) {
                         _tmpDetailTranscriptionText = null;
                     } else {
-                        _tmpDetailTranscriptionText = _stmt.m0(_cursorIndexOfDetailTranscriptionText);
+                        _tmpDetailTranscriptionText = _stmt.getText(_cursorIndexOfDetailTranscriptionText);
                     }
                     final String _tmpUnitName;
                     if (_stmt.isNull(_cursorIndexOfUnitName)) {
                         _tmpUnitName = null;
                     } else {
-                        _tmpUnitName = _stmt.m0(_cursorIndexOfUnitName);
+                        _tmpUnitName = _stmt.getText(_cursorIndexOfUnitName);
                     }
                     // The arguments go into the constructor by position, so their order must match
                     // its parameter list.

@@ -1,6 +1,6 @@
 package com.ixsanor.app.fanfuqiang.korean.dao;
 
-import entity.LessonDialogue;
+import model.LessonDialogue;
 
 import java.util.List;
 

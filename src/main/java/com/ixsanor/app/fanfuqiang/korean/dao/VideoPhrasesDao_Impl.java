@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import g8.VideoPhrase;
-import m1.b_2;
-import m1.e_2;
+import model.VideoPhrase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Reads VideoPhrasesModel rows into VideoPhrase objects, which are built through their constructor
@@ -32,36 +32,36 @@ public final class VideoPhrasesDao_Impl implements VideoPhrasesDao {
     final String _sql = "SELECT * FROM VideoPhrasesModel WHERE UnitName =?";
     // Runs the query as a read-only connection call; the result is whatever list the lambda
     // returns.
-    return DBUtil.c(__db, true, false, _connection -> {
+    return DBUtil.performBlocking(__db, true, false, _connection -> {
       final int _argIndex = 1;
-      final b_2 _stmt = (b_2) _connection;
-      final e_2 _stmt_1 = _stmt.P0(_sql);
+      final SQLiteConnection _stmt = (SQLiteConnection) _connection;
+      final SQLiteStatement _stmt_1 = _stmt.prepare(_sql);
       try {
         // A null unit name binds SQL NULL, and "UnitName = NULL" matches no row, so null input
         // gives an empty list rather than an error.
         if (unitName == null) {
-          _stmt_1.k(_argIndex);
+          _stmt_1.bindNull(_argIndex);
         } else {
           {
-            _stmt_1.T(_argIndex, unitName);
+            _stmt_1.bindText(_argIndex, unitName);
           }
         }
         // Columns are looked up by name, not by position, so the query keeps working if the
         // table's column order changes.
-        final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt_1, "id");
-        final int _columnIndexOfDetailVoice = SQLiteStatementUtil.c(_stmt_1, "DetailVoice");
-        final int _columnIndexOfDetailVideo = SQLiteStatementUtil.c(_stmt_1, "DetailVideo");
-        final int _columnIndexOfDetailImage = SQLiteStatementUtil.c(_stmt_1, "DetailImage");
-        final int _columnIndexOfDetailKoreanText = SQLiteStatementUtil.c(_stmt_1, "DetailKoreanText");
-        final int _columnIndexOfDetailTranslateText = SQLiteStatementUtil.c(_stmt_1, "DetailTranslateText");
-        final int _columnIndexOfDetailTranscriptionText = SQLiteStatementUtil.c(_stmt_1, "DetailTranscriptionText");
-        final int _columnIndexOfUnitName = SQLiteStatementUtil.c(_stmt_1, "UnitName");
-        final int _columnIndexOfDetailImageUrl = SQLiteStatementUtil.c(_stmt_1, "DetailImageUrl");
-        final int _columnIndexOfDetailVideoUrl = SQLiteStatementUtil.c(_stmt_1, "DetailVideoUrl");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "id");
+        final int _columnIndexOfDetailVoice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "DetailVoice");
+        final int _columnIndexOfDetailVideo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "DetailVideo");
+        final int _columnIndexOfDetailImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "DetailImage");
+        final int _columnIndexOfDetailKoreanText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "DetailKoreanText");
+        final int _columnIndexOfDetailTranslateText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "DetailTranslateText");
+        final int _columnIndexOfDetailTranscriptionText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "DetailTranscriptionText");
+        final int _columnIndexOfUnitName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "UnitName");
+        final int _columnIndexOfDetailImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "DetailImageUrl");
+        final int _columnIndexOfDetailVideoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "DetailVideoUrl");
         final List<VideoPhrase> _result = new ArrayList<VideoPhrase>();
         // Each step advances to the next row; with no matching rows the loop never runs and an
         // empty, non-null list is returned.
-        while (_stmt_1.H0()) {
+        while (_stmt_1.step()) {
           final int _item_id;
           // The id is read as a long and cast, so a value above Integer.MAX_VALUE would wrap
           // around.
@@ -72,55 +72,55 @@ public final class VideoPhrasesDao_Impl implements VideoPhrasesDao {
           if (_stmt_1.isNull(_columnIndexOfDetailVoice)) {
             _item_detailVoice = null;
           } else {
-            _item_detailVoice = _stmt_1.m0(_columnIndexOfDetailVoice);
+            _item_detailVoice = _stmt_1.getText(_columnIndexOfDetailVoice);
           }
           final String _item_detailVideo;
           if (_stmt_1.isNull(_columnIndexOfDetailVideo)) {
             _item_detailVideo = null;
           } else {
-            _item_detailVideo = _stmt_1.m0(_columnIndexOfDetailVideo);
+            _item_detailVideo = _stmt_1.getText(_columnIndexOfDetailVideo);
           }
           final String _item_detailImage;
           if (_stmt_1.isNull(_columnIndexOfDetailImage)) {
             _item_detailImage = null;
           } else {
-            _item_detailImage = _stmt_1.m0(_columnIndexOfDetailImage);
+            _item_detailImage = _stmt_1.getText(_columnIndexOfDetailImage);
           }
           final String _item_detailKoreanText;
           if (_stmt_1.isNull(_columnIndexOfDetailKoreanText)) {
             _item_detailKoreanText = null;
           } else {
-            _item_detailKoreanText = _stmt_1.m0(_columnIndexOfDetailKoreanText);
+            _item_detailKoreanText = _stmt_1.getText(_columnIndexOfDetailKoreanText);
           }
           final String _item_detailTranslateText;
           if (_stmt_1.isNull(_columnIndexOfDetailTranslateText)) {
             _item_detailTranslateText = null;
           } else {
-            _item_detailTranslateText = _stmt_1.m0(_columnIndexOfDetailTranslateText);
+            _item_detailTranslateText = _stmt_1.getText(_columnIndexOfDetailTranslateText);
           }
           final String _item_detailTranscriptionText;
           if (_stmt_1.isNull(_columnIndexOfDetailTranscriptionText)) {
             _item_detailTranscriptionText = null;
           } else {
-            _item_detailTranscriptionText = _stmt_1.m0(_columnIndexOfDetailTranscriptionText);
+            _item_detailTranscriptionText = _stmt_1.getText(_columnIndexOfDetailTranscriptionText);
           }
           final String _item_unitName;
           if (_stmt_1.isNull(_columnIndexOfUnitName)) {
             _item_unitName = null;
           } else {
-            _item_unitName = _stmt_1.m0(_columnIndexOfUnitName);
+            _item_unitName = _stmt_1.getText(_columnIndexOfUnitName);
           }
           final String _item_detailImageUrl;
           if (_stmt_1.isNull(_columnIndexOfDetailImageUrl)) {
             _item_detailImageUrl = null;
           } else {
-            _item_detailImageUrl = _stmt_1.m0(_columnIndexOfDetailImageUrl);
+            _item_detailImageUrl = _stmt_1.getText(_columnIndexOfDetailImageUrl);
           }
           final String _item_detailVideoUrl;
           if (_stmt_1.isNull(_columnIndexOfDetailVideoUrl)) {
             _item_detailVideoUrl = null;
           } else {
-            _item_detailVideoUrl = _stmt_1.m0(_columnIndexOfDetailVideoUrl);
+            _item_detailVideoUrl = _stmt_1.getText(_columnIndexOfDetailVideoUrl);
           }
           // Argument order must match the VideoPhrase constructor; every value except the id is a
           // String, so a swapped pair still compiles.

@@ -18,7 +18,7 @@ import com.ixsanor.app.fanfuqiang.korean.activity.BaseActivity;
 import com.ixsanor.app.fanfuqiang.korean.dao.AppDataBase;
 import com.ixsanor.app.fanfuqiang.korean.dao.LettersDao;
 
-import g8.LetterItem;
+import model.LetterItem;
 
 import app.hangul.AboutHangulDetailAdapter;
 import app.util2.ResourcesUtils;

@@ -1290,10 +1290,10 @@ public class MatchPracticeActivity extends BaseActivity{
                     // "KR" + phraseIndex + i is string concatenation, not addition. For example,
                     // phraseIndex 6 and i 2 give "KR62" and "TR62". The same phrase always gets
                     // the same digits on both of its cards.
-                    matchList.add(new KeyValuePair("KR" + phraseIndex + i, phrase.korean));
+                    matchList.add(new KeyValuePair("KR" + phraseIndex + i, phrase.getDetailOriginalText()));
                     // The translation card shows the string resource named after the translation,
                     // or the processed name if there is none.
-                    matchList.add(new KeyValuePair("TR" + phraseIndex + i, lookupString(phrase.translation, this)));
+                    matchList.add(new KeyValuePair("TR" + phraseIndex + i, lookupString(phrase.getDetailTranslateText(), this)));
                 }
             }
             phraseIndex += 6;
@@ -1304,8 +1304,8 @@ public class MatchPracticeActivity extends BaseActivity{
                 if (matchList != null) {
                     // Here the key uses phraseIndex alone, so each leftover phrase still has one
                     // unique suffix shared by its two cards.
-                    matchList.add(new KeyValuePair("KR" + phraseIndex, phrase.korean));
-                    matchList.add(new KeyValuePair("TR" + phraseIndex, lookupString(phrase.translation, this)));
+                    matchList.add(new KeyValuePair("KR" + phraseIndex, phrase.getDetailOriginalText()));
+                    matchList.add(new KeyValuePair("TR" + phraseIndex, lookupString(phrase.getDetailTranslateText(), this)));
                 }
                 phraseIndex++;
             }

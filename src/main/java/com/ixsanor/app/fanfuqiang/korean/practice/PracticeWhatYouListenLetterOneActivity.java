@@ -19,7 +19,7 @@ import com.ixsanor.app.fanfuqiang.korean.activity.PlayTimeRecorder;
 import com.ixsanor.app.fanfuqiang.korean.dao.AppDataBase;
 import com.ixsanor.app.fanfuqiang.korean.dao.LettersDao;
 
-import entity.LetterItem;
+import model.LetterItem;
 
 import app.util2.KeyValuePair;
 import app.util2.PlayerUtil;
