@@ -14,13 +14,13 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.ixsanor.app.fanfuqiang.korean.R;
 import com.ixsanor.app.fanfuqiang.korean.util.ProjectApplication;
 import com.ixsanor.app.fanfuqiang.test.SwipeActivity;
 
-import e4.d_2;
-import e4.g_2;
 import app.util2.LanguageUtil;
 import app.util2.LoadingDialog;
 import app.util2.PrefsHelper;
@@ -61,19 +61,19 @@ public class BaseActivity extends SwipeActivity {
      */
     public void loadBannerAdmob(){
         mAdView.setVisibility(View.VISIBLE);
-        g_2 adRequest = new g_2.a_2().k();
-        mAdView.b(adRequest);
-        mAdView.setAdListener(new d_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new AdListener() {
             @Override
-            public void h() {
+            public void onAdClosed() {
 
             }
             @Override
-            public void m() {
+            public void onAdLoaded() {
 
             }
             @Override
-            public void n() {
+            public void onAdOpened() {
 
             }
         });
@@ -111,9 +111,9 @@ public class BaseActivity extends SwipeActivity {
 
         if (window11 == 1){
             BaseActivity.setStatubarAndNaviColor(this, Color.parseColor("#121212"));
-            getDelegate().O(AppCompatDelegate.MODE_NIGHT_YES);
+            getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }else if (window11== 2){
-            getDelegate().O(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             // Bar colors are set by hand only when "dnstatus" is false; otherwise only the
             // delegate mode changes.
             if (!switchdark1) {
@@ -130,7 +130,7 @@ public class BaseActivity extends SwipeActivity {
 
         }else {
             BaseActivity.setStatubarAndNaviColor(BaseActivity.this, Color.parseColor("#F7F7F7"));
-            getDelegate().O(AppCompatDelegate.MODE_NIGHT_NO);
+            getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             window.setStatusBarColor(Color.parseColor("#F7F7F7"));
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -164,10 +164,10 @@ public class BaseActivity extends SwipeActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Log.i("modeC", String.valueOf(ProjectApplication.B));
-        // Theme is applied only while ProjectApplication.B is false, and before super.onCreate so
+        Log.i("modeC", String.valueOf(ProjectApplication.applyNightMode));
+        // Theme is applied only while ProjectApplication.applyNightMode is false, and before super.onCreate so
         // the delegate mode takes effect before views are created.
-        if (!ProjectApplication.B){
+        if (!ProjectApplication.applyNightMode){
             darkmode();
         }
         setSwipeAnyWhere(true);

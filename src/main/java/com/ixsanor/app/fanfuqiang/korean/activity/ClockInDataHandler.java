@@ -15,7 +15,7 @@ import com.ixsanor.app.fanfuqiang.korean.model.EveryDayData;
 import com.ixsanor.app.fanfuqiang.korean.util.NetworkUtil;
 
 import model.ClockInModel;
-import bean.ClockRefreshEvent;
+import model.ClockRefreshEvent;
 
 import app.util2.SecurePrefs;
 
@@ -32,7 +32,7 @@ import crypto.ResponseDecoder;
 import crypto.RequestSigner;
 import crypto.RandomStringUtil;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -113,7 +113,7 @@ public class ClockInDataHandler {
                 }
 
                 ClockInfoModel clockInfo = new ClockInfoModel();
-                clockInfo.setAccumulatedDays(String.valueOf(userInfo.getLeijiXuexiTime()));
+                clockInfo.setAccumulatedDays(String.valueOf(userInfo.getLleijiXuexiTime()));
                 clockInfo.setConsecutiveDays(String.valueOf(userInfo.getLianxuXuexiTime()));
                 clockInfo.setDailyGoalTimes(String.valueOf(userInfo.getEvDayPlTime()));
                 clockInfo.setClockDays(everyDayDataList);
@@ -392,14 +392,14 @@ public class ClockInDataHandler {
                                                         Log.i("countcount-ee3GG", String.valueOf(consecutiveCount));
 
                                                         //累计学习时间
-                                                        userInfo.setLeijiXuexiTime(loginRecords.size());
+                                                        userInfo.setLleijiXuexiTime(loginRecords.size());
 
                                                         //连续学习时间，累计多个启动时间YYYY-MM-dd
                                                         userInfo.setLianxuXuexiTime(consecutiveCount);
                                                     } else {
                                                         Log.i("sevenDayFlag-小于GG", String.valueOf(todayMillis) + "----" + loginRecords.get(i).getTimeMill() + "-----------" + String.valueOf(todayMillis - loginRecords.get(i).getTimeMill()) + "-----------" + loginRecords.get(i).getClockTimes());
                                                         //累计学习时间
-                                                        userInfo.setLeijiXuexiTime(loginRecords.size());
+                                                        userInfo.setLleijiXuexiTime(loginRecords.size());
                                                         Log.i("countcount-3GG", String.valueOf(consecutiveCount));
                                                         //连续学习时间，累计多个启动时间YYYY-MM-dd
                                                         userInfo.setLianxuXuexiTime(consecutiveCount);
@@ -418,7 +418,7 @@ public class ClockInDataHandler {
                                         // Posted after each merge once the response has been
                                         // decoded, whatever the response code. Listeners reload
                                         // from the database and preferences.
-                                        EventDispatcher.getInstance().post(new ClockRefreshEvent("2222"));
+                                        EventBus.getDefault().post(new ClockRefreshEvent("2222"));
                                     }
                                 }).start();
 

@@ -130,7 +130,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public final void goToMain() {
-        getDelegate().O(1);
+        getDelegate().setLocalNightMode(1);
 
         startActivity(new Intent(this, MainActivity.class));
         finish();
