@@ -85,10 +85,10 @@ public abstract class AppUtils {
 	}
 
 	/**
-	 * Looks the name up under the fixed package given here rather than the context's own package.
+	 * Looks the name up under the app's own package.
 	 */
 	public static int getResourceId(String resType, String resourceName, Context context){
-		return context.getResources().getIdentifier(resourceName, resType, "com.ixsanor.app.sample.korean");
+		return context.getResources().getIdentifier(resourceName, resType, context.getPackageName());
 	}
 
 	/**

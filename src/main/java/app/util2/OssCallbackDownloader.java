@@ -274,7 +274,7 @@ public class OssCallbackDownloader {
                     url = downloadUrl;
                 } else {
                     // Values without a scheme are treated as paths on the media host.
-                    url = "http://media-files.example/" + downloadUrl;
+                    url = NetworkUtil.connectURL() + "/files/" + downloadUrl;
                 }
                 startDownload(OssCallbackDownloader.this, url, fileName);
             }
@@ -290,7 +290,7 @@ public class OssCallbackDownloader {
                 if (downloadUrl.contains("http://") || downloadUrl.contains("https://")) {
                     url = downloadUrl;
                 } else {
-                    url = "http://media-files.example/" + downloadUrl;
+                    url = NetworkUtil.connectURL() + "/files/" + downloadUrl;
                 }
                 // The caller supplies the file name, so it is not derived from the URL here.
                 downloadAndNotify(url, fileName);
@@ -309,7 +309,7 @@ public class OssCallbackDownloader {
             tempFileName = tempFileName.replace("%20", " ");
 
             if (tempFileName.contains("http://")) {
-                tempFileName = tempFileName.replace("http://media-files.example/", "");
+                tempFileName = tempFileName.replace(NetworkUtil.connectURL() + "/files/", "");
 
             }
             if (tempFileName.contains("https://")) {

@@ -6,8 +6,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import app.activity.ActivityPermissions;
-import app.content.ContextPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.ixsanor.app.fanfuqiang.korean.util.NetworkUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,7 +128,7 @@ public abstract class OssFileDownloader {
                     if (downloadUrl.contains("http://") || downloadUrl.contains("https://")) {
                         url = downloadUrl;
                     } else {
-                        url = "http://media-files.example/" + downloadUrl;
+                        url = NetworkUtil.connectURL() + "/files/" + downloadUrl;
                     }
                     OssFileDownloader.downloadFile(context, url, fileName);
                 }
@@ -153,7 +154,7 @@ public abstract class OssFileDownloader {
             tempFileName = tempFileName.replace("%20", " ");
 
             if (tempFileName.contains("http://")) {
-                tempFileName = tempFileName.replace("http://media-files.example/", "");
+                tempFileName = tempFileName.replace(NetworkUtil.connectURL() + "/files/", "");
             }
             if (tempFileName.contains("https://")) {
                 // Over https the host prefix is removed only when followed by "postFeed/"; the
@@ -190,10 +191,10 @@ public abstract class OssFileDownloader {
      * Requests the record audio permission when it is not granted yet
      */
     public static void requestRecordAudioPermission(Activity activity) {
-        int permission = ContextPermissions.checkPermission(activity, Manifest.permission.RECORD_AUDIO);
+        int permission = ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO);
         if (permission != PackageManager.PERMISSION_GRANTED) {
             // Uses request code 0; the activity's result handler must expect that code.
-            ActivityPermissions.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO},
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO},
                     0);
             Log.i("AliyunOssUtil", "请求录音权限");
         }

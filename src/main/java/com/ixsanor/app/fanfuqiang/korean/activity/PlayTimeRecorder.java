@@ -43,15 +43,15 @@ public class PlayTimeRecorder {
                 todayRecord.setDate(todayStartMillis);
                 ClockInModel query = clockInDao.getClockInModelById(todayRecord.getDate());
                 if (query == null){
-                    timeStore.setPlayTime(duration);
-                    todayRecord.setPlayTime(String.valueOf(timeStore.getPlayTime()));
-                    todayRecord.setGoalTime(String.valueOf(timeStore.getGoalTime()));
+                    timeStore.setPlCount(duration);
+                    todayRecord.setPlayTime(String.valueOf(timeStore.getPlCount()));
+                    todayRecord.setGoalTime(String.valueOf(timeStore.getEvDayPlTime()));
                     clockInDao.insertClockInModel(todayRecord);
                 }else {
-                    timeStore.setPlayTime(timeStore.getPlayTime() + duration);
-                    query.setGoalTime(String.valueOf(timeStore.getGoalTime()));
-                    Log.i("getEveryDayPLTimeGG", String.valueOf(timeStore.getGoalTime()));
-                    query.setPlayTime(String.valueOf(timeStore.getPlayTime()));
+                    timeStore.setPlCount(timeStore.getPlCount() + duration);
+                    query.setGoalTime(String.valueOf(timeStore.getEvDayPlTime()));
+                    Log.i("getEveryDayPLTimeGG", String.valueOf(timeStore.getEvDayPlTime()));
+                    query.setPlayTime(String.valueOf(timeStore.getPlCount()));
                     clockInDao.updateMoods(query);
                 }
                 todayRecords = clockInDao.getAllClockInModel();
@@ -85,20 +85,20 @@ public class PlayTimeRecorder {
                         Log.i("countcountss-3GG+++"+i, String.valueOf(86400000L+i * 86400000L));
                         if (sevenDayFlag>86400000L+i * 86400000L){
                             Log.i("sevenDayFlag-小于GG", todayStartMillis+"----"+todayRecords.get(i).getDate()+"-----------"+(todayStartMillis - todayRecords.get(i).getDate())+"-----------"+todayRecords.get(i).getPlayTime());
-                            timeStore.setClockInDays(todayRecords.size());
+                            timeStore.setLleijiXuexiTime(todayRecords.size());
                             Log.i("countcount-3GG", String.valueOf(sessionCount));
-                            timeStore.setStreakDays(sessionCount);
+                            timeStore.setLianxuXuexiTime(sessionCount);
                             break;
                         }else {
                             Log.i("countcount-ee3GG", String.valueOf(++sessionCount));
-                            timeStore.setClockInDays(todayRecords.size());
+                            timeStore.setLleijiXuexiTime(todayRecords.size());
                             Log.i("countcount-3GGii", String.valueOf(i));
-                            timeStore.setStreakDays(sessionCount);
+                            timeStore.setLianxuXuexiTime(sessionCount);
                         }
                     }
                     sessionCount=0;
                 }
-                Log.i("countcount-fffffff", String.valueOf(timeStore.getPlayTime()));
+                Log.i("countcount-fffffff", String.valueOf(timeStore.getPlCount()));
             }
         }).start();
     }
