@@ -69,7 +69,7 @@ public class DialogueFragment extends Fragment {
         recyclerView =
                 (RecyclerView) rootView.findViewById(R.id.lesson_detail_dialogue_recycleView);
 
-        adapter = new LessonDetailDialogueRVAdapter(dialogueItems, y(), recyclerView);
+        adapter = new LessonDetailDialogueRVAdapter(dialogueItems, getContext(), recyclerView);
 
         adapter.setOnItemClickListener(new LessonDetailDialogueRVAdapter.OnItemClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class DialogueFragment extends Fragment {
 
             @Override
             public void onReportClick(LessonDialogue dialogueItem) {
-                LessonDetailActivity.iService.pause();
+                LessonDetailActivity.iService.pausePlayback();
 
                 showItemDialog(dialogueItem);
 
@@ -117,7 +117,7 @@ public class DialogueFragment extends Fragment {
             }
         });
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         recyclerView.setAdapter(adapter);
     }
@@ -125,14 +125,14 @@ public class DialogueFragment extends Fragment {
     public void showItemDialog(LessonDialogue dialogueItem) {
 
         // A new dialog is built for each report, replacing the previous field value.
-        dialog = new Dialog(y(), R.style.MyAlertDialogStyle);
-        dialogView = LayoutInflater.from(y()).inflate(R.layout.fragment_lesson_list_report, null);
+        dialog = new Dialog(getContext(), R.style.MyAlertDialogStyle);
+        dialogView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_lesson_list_report, null);
         dialog.setContentView(dialogView);
 
         LinearLayout sendReportButton = (LinearLayout) dialogView.findViewById(R.id.report_ll_send);
         LinearLayout rateView = (LinearLayout) dialogView.findViewById(R.id.report_ll_rate);
         // The text quoted in the report is resolved from the item's getImageUrl() value.
-        String strFromString = StringUtils.getStringResource(dialogueItem.getImageUrl(), y());
+        String strFromString = StringUtils.getStringResource(dialogueItem.getImageUrl(), getContext());
 
         final String errorStringResource = strFromString;
 
@@ -141,10 +141,10 @@ public class DialogueFragment extends Fragment {
             public void onClick(View v) {
                 String subject = "Korean Letter "
                         + "Google Play "
-                        + SystemUtil.packageVersionName(y());
+                        + SystemUtil.packageVersionName(getContext());
 
                 // The rate action sends a subject only, with a null body.
-                SupportEmailUtil.sendSupportEmail(u1(), subject, null);
+                SupportEmailUtil.sendSupportEmail(requireActivity(), subject, null);
             }
         });
 
@@ -153,18 +153,18 @@ public class DialogueFragment extends Fragment {
             public void onClick(View v) {
 
                 // The body ends after the error label and a newline, leaving that section empty.
-                String body = y().getString(R.string.title) + ": "
+                String body = getContext().getString(R.string.title) + ": "
                         + dialogueItem.getTitle() + "\n"
-                        + y().getString(R.string.text) + ": "
+                        + getContext().getString(R.string.text) + ": "
                         + errorStringResource + "\n"
                         + "---------------------" + "\n"
-                        + y().getString(R.string.error) + ":" + "\n";
+                        + getContext().getString(R.string.error) + ":" + "\n";
 
                 String subject = "Korean Letter "
                         + "Google Play "
-                        + SystemUtil.packageVersionName(y());
+                        + SystemUtil.packageVersionName(getContext());
 
-                SupportEmailUtil.sendSupportEmail(u1(), subject, body);
+                SupportEmailUtil.sendSupportEmail(requireActivity(), subject, body);
             }
         });
 

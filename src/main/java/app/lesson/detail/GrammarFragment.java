@@ -45,9 +45,9 @@ public class GrammarFragment extends Fragment {
     recyclerView =
         (RecyclerView) rootView.findViewById(R.id.lesson_detail_grammar_recycleView);
 
-    adapter = new LessonDetailGrammarRVAdapter(y(), items);
-    recyclerView.j(new LessonGrammarHeaderDecoration(y()));
-    recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+    adapter = new LessonDetailGrammarRVAdapter(getContext(), items);
+    recyclerView.addItemDecoration(new LessonGrammarHeaderDecoration(getContext()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(adapter);
   }
 

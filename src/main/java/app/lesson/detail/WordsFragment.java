@@ -68,7 +68,7 @@ public class WordsFragment extends Fragment {
 
     private void setupRecyclerView() {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.lesson_detail_words_recycleView);
-        adapter = new LessonDetailWordsRVAdapter(wordItems, y(),recyclerView);
+        adapter = new LessonDetailWordsRVAdapter(wordItems, getContext(),recyclerView);
 
         adapter.setOnItemClickListener(new LessonDetailWordsRVAdapter.OnItemClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class WordsFragment extends Fragment {
 
             @Override
             public void onReportClick(LessonWord wordItem) {
-                LessonDetailActivity.iService.pause();
+                LessonDetailActivity.iService.pausePlayback();
                 showItemDialog(wordItem);
                 // showItemDialog must run first, because it creates the dialog that getDialog
                 // returns.
@@ -117,21 +117,21 @@ public class WordsFragment extends Fragment {
             }
         });
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         recyclerView.setAdapter(adapter);
     }
 
     public void showItemDialog(LessonWord wordItem) {
 
-        dialog = new Dialog(y(), R.style.MyAlertDialogStyle);
-        dialogView = LayoutInflater.from(y()).inflate(R.layout.fragment_lesson_list_report, null);
+        dialog = new Dialog(getContext(), R.style.MyAlertDialogStyle);
+        dialogView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_lesson_list_report, null);
         dialog.setContentView(dialogView);
 
         LinearLayout sendReportButton = (LinearLayout) dialogView.findViewById(R.id.report_ll_send);
         LinearLayout rateView = (LinearLayout) dialogView.findViewById(R.id.report_ll_rate);
         // The text quoted in the report is resolved from the word's getTranslateText() value.
-        String strFromString = StringUtils.getStringResource(wordItem.getTranslateText(), y());
+        String strFromString = StringUtils.getStringResource(wordItem.getTranslateText(), getContext());
 
         final String errorStringResource = strFromString;
 
@@ -140,10 +140,10 @@ public class WordsFragment extends Fragment {
             public void onClick(View v) {
                 String subject = "Korean Letter "
                         + "Google Play "
-                        + SystemUtil.packageVersionName(y());
+                        + SystemUtil.packageVersionName(getContext());
 
                 // The rate action sends a subject only, with a null body.
-                SupportEmailUtil.sendSupportEmail(u1(), subject, null);
+                SupportEmailUtil.sendSupportEmail(requireActivity(), subject, null);
             }
         });
 
@@ -153,18 +153,18 @@ public class WordsFragment extends Fragment {
 
                 // The title line uses the word's original text, and the error section is left
                 // empty.
-                String body = y().getString(R.string.title) + ": "
+                String body = getContext().getString(R.string.title) + ": "
                         + wordItem.getOriginalText() + "\n"
-                        + y().getString(R.string.text) + ": "
+                        + getContext().getString(R.string.text) + ": "
                         + errorStringResource + "\n"
                         + "---------------------" + "\n"
-                        + y().getString(R.string.error) + ":" + "\n";
+                        + getContext().getString(R.string.error) + ":" + "\n";
 
                 String subject = "Korean Letter "
                         + "Google Play "
-                        + SystemUtil.packageVersionName(y());
+                        + SystemUtil.packageVersionName(getContext());
 
-                SupportEmailUtil.sendSupportEmail(u1(), subject, body);
+                SupportEmailUtil.sendSupportEmail(requireActivity(), subject, body);
             }
         });
 

@@ -34,9 +34,9 @@ import app.util2.StringUtils;
 import model.LessonDialogue;
 import model.LessonGrammar;
 import model.LessonWord;
-import fragment.DialogueFragment;
-import fragment.WordsFragment;
-import player.PlayerServiceBinder;
+import app.lesson.detail.DialogueFragment;
+import app.lesson.detail.WordsFragment;
+import binder.PlayerServiceBinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,8 +90,8 @@ public class LessonDetailActivity extends BaseActivity implements OnClickListene
                 bt_con.setVisibility(View.GONE);
                 bt_pause.setVisibility(View.VISIBLE);
             }else{
-                DialogueFragment.listAdapter.setPlayItem(-1);
-                WordsFragment.listAdapter.setPlayItem(-1);
+                DialogueFragment.adapter.setPlayItem(-1);
+                WordsFragment.adapter.setPlayItem(-1);
                 bt_play.setVisibility(View.GONE);
                 bt_pause.setVisibility(View.GONE);
                 bt_con.setVisibility(View.VISIBLE);
@@ -103,9 +103,9 @@ public class LessonDetailActivity extends BaseActivity implements OnClickListene
             b.putBoolean("isPlaying",isPlay);
             message.setData(b);
             if(list.contains("words")){
-                WordsFragment.playHandler.sendMessage(message);
+                WordsFragment.handlerPlayer.sendMessage(message);
             }else{
-                DialogueFragment.playHandler.sendMessage(message);
+                DialogueFragment.handlerPlayer.sendMessage(message);
             }
         }
     };
@@ -120,8 +120,8 @@ public class LessonDetailActivity extends BaseActivity implements OnClickListene
                 ll_player_dialog.setVisibility(View.VISIBLE);
                 Log.i(TAG, "audioPath = " + audioPath);
                 Log.i(TAG, "seekToPos = " + seekToPos);
-                iService.play(audioPath, 1f);
-                iService.seekTo(seekToPos);
+                iService.startPlayback(audioPath, 1f);
+                iService.seekPlayback(seekToPos);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -173,8 +173,8 @@ public class LessonDetailActivity extends BaseActivity implements OnClickListene
                 intent.putExtra("duration", duration);
                 intent.putExtra("currentPosition", currentPosition);
                 intent.putExtra("isPlaying", isPlaying);
-                iService.pause();
-                iService.stop();
+                iService.pausePlayback();
+                iService.stopPlayback();
                 startActivity(intent);
             }
         });
@@ -211,18 +211,18 @@ public class LessonDetailActivity extends BaseActivity implements OnClickListene
                 case R.id.bt_player_play:
                     Log.i(TAG, "iService4:" + iService);
                     Log.i(TAG, "bt_play");
-                    iService.play("lesson1", 1f);
+                    iService.startPlayback("lesson1", 1f);
                     break;
                 case R.id.bt_player_pause:
                     Log.i(TAG, "bt_pause");
-                    iService.pause();
+                    iService.pausePlayback();
                     bt_play.setVisibility(View.GONE);
                     bt_pause.setVisibility(View.GONE);
                     bt_con.setVisibility(View.VISIBLE);
                     break;
                 case R.id.bt_player_continue:
                     Log.i(TAG, "bt_con");
-                    iService.resume();
+                    iService.resumePlayback();
                     bt_play.setVisibility(View.GONE);
                     bt_pause.setVisibility(View.VISIBLE);
                     bt_con.setVisibility(View.GONE);
@@ -260,6 +260,7 @@ public class LessonDetailActivity extends BaseActivity implements OnClickListene
         adapter = new LessonDetailFragmentPageAdapter(getSupportFragmentManager(),
                 tabList, lessonTag, this);
         vp_essence.setAdapter(adapter);
+        vp_essence.setOffscreenPageLimit(tabList.size());
         tab_essence.setupWithViewPager(vp_essence);
         initPlayerUI();
         initFragmentDatas();
@@ -282,7 +283,7 @@ public class LessonDetailActivity extends BaseActivity implements OnClickListene
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
-                    iService.seekTo(seekBar.getProgress());
+                    iService.seekPlayback(seekBar.getProgress());
                 }
             });
         }catch (Exception e){
@@ -290,7 +291,7 @@ public class LessonDetailActivity extends BaseActivity implements OnClickListene
         }
         mAdView = findViewById(R.id.ad_view);
         //广告
-        if(!sp.isAdFree()){
+        if(!sp.isMember()){
             loadBannerAdmob();
         }
     }
@@ -299,8 +300,8 @@ public class LessonDetailActivity extends BaseActivity implements OnClickListene
     public void onDestroy() {
         super.onDestroy();
         unbindService(connection);
-        iService.stop();
-        iService.pause();
+        iService.stopPlayback();
+        iService.pausePlayback();
         stopService(new Intent(this, PlayerService.class));
     }
 

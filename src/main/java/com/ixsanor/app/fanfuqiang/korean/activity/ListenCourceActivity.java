@@ -55,7 +55,7 @@ import com.ixsanor.app.fanfuqiang.korean.util.ZQImageViewRoundOval;
 import model.LessonDialogue;
 import model.LessonGrammar;
 import model.LessonWord;
-import player.PlayerBinder;
+import binder.ListenCourseServiceBinder;
 import app.util2.CourseFiles;
 import app.util2.PlayerUtil;
 import app.util2.ResourcesUtils;
@@ -95,7 +95,7 @@ public class ListenCourceActivity extends BaseActivity {
     public Button retryButton;
     public List<DialogueItem> items;
     public ImageView playButton;
-    public PlayerBinder playerBinder;
+    public ListenCourseServiceBinder playerBinder;
     public LayoutInflater layoutInflater;
     public ListenCourseAdapter adapter;
     public long resumeTime;
@@ -196,7 +196,7 @@ public class ListenCourceActivity extends BaseActivity {
 
     /**
      * Runs on the main thread after loadLessonData finishes, including when the load threw. It
-     * builds the title, the fill-in options and the progress maximum from the loaded lists.
+     * builds the title, the fill-in options, the progress maximum and (once) the sentence list.
      */
     public Handler dataHandler = new Handler() {
         @Override
@@ -252,6 +252,7 @@ public class ListenCourceActivity extends BaseActivity {
             progressBar.setMax(count);
             // progressCount is kept, so a second load does not reset progress already made.
             progressBar.setProgress(progressCount);
+            if (sentences.isEmpty()) buildSentenceList();
         }
     };
 
@@ -294,7 +295,7 @@ public class ListenCourceActivity extends BaseActivity {
     public ServiceConnection playerConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            playerBinder = (PlayerBinder) service;
+            playerBinder = (ListenCourseServiceBinder) service;
         }
 
         @Override
@@ -314,8 +315,7 @@ public class ListenCourceActivity extends BaseActivity {
         int duration = intent.getIntExtra("duration", 0);
         int currentPosition = intent.getIntExtra("currentPosition", 0);
         boolean isPlaying = intent.getBooleanExtra("isPlaying", false);
-        // This load runs on a background thread. dialogues may still be the initial empty list
-        // when buildSentenceList runs below.
+        // This load runs on a background thread; dataHandler builds the sentence list from it.
         loadLessonData();
 
         requestRecordPermission();
@@ -396,7 +396,7 @@ public class ListenCourceActivity extends BaseActivity {
                 PlayerUtil playerUtil = new PlayerUtil(ProjectApplication.getAppContext());
 
                 // The comparison ignores punctuation and letter case, so "Hi!" matches "hi".
-                if (!StringUtils.equalsIgnoringPunctuation(promptText.getText().toString(),
+                if (!StringUtils.equalsIgnoringPunctuation(dialogues.get(promptIndex).getContent(),
                         answerText.getText().toString())) {
                     playerUtil.playAsset(ListenCourceActivity.this, "answer_wrong");
                     answerText.setTextColor(getResources().getColor(2131099727));
@@ -444,7 +444,7 @@ public class ListenCourceActivity extends BaseActivity {
                 // nextButton advances by panel: quiz goes to grammar, dialogue goes to vocab
                 // review, and anything else goes to the quiz.
                 if (currentPanel == quizPanel) {
-                    playerBinder.pause();
+                    playerBinder.pausePlayback();
                     autoPlayHandler.removeCallbacks(autoPlayTask);
                     speakHandler.removeCallbacks(stopSpeakTask);
                     playButton.setVisibility(View.GONE);
@@ -456,7 +456,7 @@ public class ListenCourceActivity extends BaseActivity {
                     controlPanel.setVisibility(View.VISIBLE);
                     bindGrammarItem();
                 } else if (currentPanel == dialoguePanel) {
-                    playerBinder.pause();
+                    playerBinder.pausePlayback();
                     pronounceHandler.removeCallbacks(stopPronounceTask);
                     grammarAnimHandler.removeCallbacks(stopGrammarAnimTask);
                     contentLayout.removeView(currentPanel);
@@ -497,7 +497,7 @@ public class ListenCourceActivity extends BaseActivity {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        waveView.h();
+                                        waveView.startAnim();
                                     }
                                 }, 50);
                                 recording = true;
@@ -516,7 +516,7 @@ public class ListenCourceActivity extends BaseActivity {
 
                                 recordLayout.setVisibility(View.GONE);
                                 waveView.setVisibility(View.GONE);
-                                waveView.j();
+                                waveView.stopAnim();
                                 recording = false;
                                 playIndex = playIndex + 1;
                                 // More sentences remain: add the next one to the list and play it.
@@ -563,7 +563,7 @@ public class ListenCourceActivity extends BaseActivity {
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                playerBinder.pause();
+                playerBinder.pausePlayback();
                 pronounceHandler.removeCallbacks(stopPronounceTask);
                 grammarAnimHandler.removeCallbacks(stopGrammarAnimTask);
                 retryButton.setVisibility(View.GONE);
@@ -576,7 +576,7 @@ public class ListenCourceActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        waveView.h();
+                        waveView.startAnim();
                     }
                 }, 50);
                 progressCount = progressCount + 1;
@@ -591,7 +591,7 @@ public class ListenCourceActivity extends BaseActivity {
                     waveView.setVisibility(View.GONE);
                     pauseIcon.setVisibility(View.VISIBLE);
                     releaseRecorder();
-                    waveView.j();
+                    waveView.stopAnim();
                     // When playback is past the last line and no dictation answer has been given
                     // yet, this is the final retell, so the "resay" recording plays back instead
                     // of the per-line one.
@@ -633,7 +633,7 @@ public class ListenCourceActivity extends BaseActivity {
                 Log.i("isRecording", String.valueOf(recording));
                 // A second tap while recording does nothing. Recording stops through recordLayout.
                 if (!recording) {
-                    playerBinder.pause();
+                    playerBinder.pausePlayback();
                     pronounceHandler.removeCallbacks(stopPronounceTask);
                     String audioPath = audioDir + lessonTag + "test2" + currentIndex + ".3gp";
                     startRecordingTo(audioPath);
@@ -642,7 +642,7 @@ public class ListenCourceActivity extends BaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            waveView.h();
+                            waveView.startAnim();
                         }
                     }, 50);
                     recording = true;
@@ -653,7 +653,7 @@ public class ListenCourceActivity extends BaseActivity {
         replayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                playerBinder.pause();
+                playerBinder.pausePlayback();
                 if (speakAnim1 != null) {
                     speakAnim1.stop();
                     speakAnim1.selectDrawable(0);
@@ -672,7 +672,7 @@ public class ListenCourceActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        waveView.h();
+                        waveView.startAnim();
                     }
                 }, 50);
                 progressCount = progressCount + 1;
@@ -694,10 +694,10 @@ public class ListenCourceActivity extends BaseActivity {
 
                     playButton.setVisibility(View.GONE);
                     pauseIcon.setVisibility(View.GONE);
-                    playerBinder.pause();
-                    playerBinder.prepare(lessonTag, playbackRate, playIcon);
-                    playerBinder.play();
-                    playerBinder.seekTo(0);
+                    playerBinder.pausePlayback();
+                    playerBinder.startPlayback(lessonTag, playbackRate, playIcon);
+                    playerBinder.resumePlayback();
+                    playerBinder.seekPlayback(0);
                     closeOverlayButton = findViewById(2131296655);
                     overlayLayout = findViewById(2131296654);
                     overlayLayout.bringToFront();
@@ -715,7 +715,7 @@ public class ListenCourceActivity extends BaseActivity {
                     });
 
                 } else if (currentPanel == dialoguePanel) {
-                    playerBinder.pause();
+                    playerBinder.pausePlayback();
                     // Each tap moves to the next dialogue line. When the index reaches
                     // dialogues.size(), the app moves to the fill-in quiz, which happens only on
                     // that exact value.
@@ -825,7 +825,6 @@ public class ListenCourceActivity extends BaseActivity {
                 }
             }
         });
-        buildSentenceList();
         loadLessonData();
     }
 
@@ -849,7 +848,7 @@ public class ListenCourceActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         unbindService(playerConnection);
-        playerBinder.pause();
+        playerBinder.pausePlayback();
         pronounceHandler.removeCallbacks(stopPronounceTask);
         grammarAnimHandler.removeCallbacks(stopGrammarAnimTask);
         sentenceHandler.removeCallbacks(addNextSentenceTask);
@@ -931,8 +930,8 @@ public class ListenCourceActivity extends BaseActivity {
                     playbackRate = 1F;
                     slowMode = false;
                 }
-                playerBinder.prepare(lessonTag, playbackRate, playIcon);
-                playerBinder.seekTo(0);
+                playerBinder.startPlayback(lessonTag, playbackRate, playIcon);
+                playerBinder.seekPlayback(0);
             }
         });
 
@@ -943,13 +942,13 @@ public class ListenCourceActivity extends BaseActivity {
                 Log.i("handlerTest2sbj", String.valueOf(isPaused));
                 if (!isPaused) {
                     playIcon.setBackgroundResource(2131232794);
-                    playerBinder.pause();
+                    playerBinder.pausePlayback();
                     grammarAnimHandler.removeCallbacksAndMessages(null);
                     isPaused = true;
                 } else {
                     playIcon.setBackgroundResource(2131232789);
                     if (currentIndex == -1) {
-                        playerBinder.play();
+                        playerBinder.resumePlayback();
                     }
                     boolean reachedEnd = currentIndex >= dialogues.size();
                     boolean noAttempt = attemptCount == 0;
@@ -1065,7 +1064,7 @@ public class ListenCourceActivity extends BaseActivity {
      * 对话
      */
     public final void playDialogueLine() {
-        playerBinder.pause();
+        playerBinder.pausePlayback();
         pronounceHandler.removeCallbacks(stopPronounceTask);
         if (currentIndex < dialogues.size()) {
             startMs = parseTimeMs(dialogues.get(currentIndex).getStartTime());
@@ -1076,9 +1075,9 @@ public class ListenCourceActivity extends BaseActivity {
             // The stop task is posted before playback starts, so the timer slightly underruns the
             // real clip.
             pronounceHandler.postDelayed(stopPronounceTask, durationMs);
-            playerBinder.prepare(lessonTag, 1.0F, playIcon);
-            playerBinder.play();
-            playerBinder.seekTo(startMs);
+            playerBinder.startPlayback(lessonTag, 1.0F, playIcon);
+            playerBinder.resumePlayback();
+            playerBinder.seekPlayback(startMs);
             playIcon.setBackgroundResource(2131232789);
             speakAnim1 = (AnimationDrawable) pauseIcon.getDrawable();
             speakAnim1.start();
@@ -1089,16 +1088,16 @@ public class ListenCourceActivity extends BaseActivity {
      * 播放随机抽取的对话句
      */
     public final void playRandomDialogue() {
-        playerBinder.pause();
+        playerBinder.pausePlayback();
         grammarAnimHandler.removeCallbacks(stopGrammarAnimTask);
         speakAnim1 = (AnimationDrawable) replayIcon.getDrawable();
         speakAnim1.start();
         int startTime = parseTimeMs(dialogues.get(randomIndex).getStartTime());
         int duration = parseTimeMs(dialogues.get(randomIndex).getEndTime()) - startTime;
         playIcon.setBackgroundResource(2131232789);
-        playerBinder.prepare(lessonTag, 1.0F, playIcon);
-        playerBinder.play();
-        playerBinder.seekTo(startTime);
+        playerBinder.startPlayback(lessonTag, 1.0F, playIcon);
+        playerBinder.resumePlayback();
+        playerBinder.seekPlayback(startTime);
         Log.i("betweenTime.size()", String.valueOf(duration));
         grammarAnimHandler.postDelayed(stopGrammarAnimTask, duration);
         Log.i("mediaPlayer1234hand", String.valueOf(grammarAnimHandler));
@@ -1232,13 +1231,13 @@ public class ListenCourceActivity extends BaseActivity {
             speakAnim2.selectDrawable(0);
         }
         speakHandler.removeCallbacks(stopSpeakTask);
-        playerBinder.pause();
+        playerBinder.pausePlayback();
         selectedIndex = index;
         int startTime = parseTimeMs(sentences.get(index).getStartTime());
         int duration = parseTimeMs(sentences.get(index).getEndTime()) - startTime;
-        playerBinder.prepare(lessonTag, 1F, playIcon);
-        playerBinder.seekTo(startTime);
-        playerBinder.play();
+        playerBinder.startPlayback(lessonTag, 1F, playIcon);
+        playerBinder.seekPlayback(startTime);
+        playerBinder.resumePlayback();
         speakAnim2 = (AnimationDrawable) imageView.getDrawable();
         speakAnim2.start();
         speakHandler.postDelayed(stopSpeakTask, duration);
@@ -1250,7 +1249,7 @@ public class ListenCourceActivity extends BaseActivity {
         public void run() {
             // Runs once the sentence clip has had time to finish. It pauses the player, adds the
             // played sentence to the list and shows the record button.
-            playerBinder.pause();
+            playerBinder.pausePlayback();
             if (playIndex < sentences.size()) {
                 DialogueItem dialogueItem = new DialogueItem();
                 dialogueItem.setIndex(1);
@@ -1270,15 +1269,15 @@ public class ListenCourceActivity extends BaseActivity {
      * 播放下一句
      */
     public final void playNextSentence() {
-        playerBinder.pause();
+        playerBinder.pausePlayback();
         sentenceHandler.removeCallbacks(addNextSentenceTask);
         if (playIndex < sentences.size()) {
             int openHour = parseTimeMs(sentences.get(playIndex).getStartTime());
             int endPos = parseTimeMs(sentences.get(playIndex).getEndTime());
             int duration = endPos - openHour;
-            playerBinder.prepare(lessonTag, 1F, playIcon);
-            playerBinder.play();
-            playerBinder.seekTo(openHour);
+            playerBinder.startPlayback(lessonTag, 1F, playIcon);
+            playerBinder.resumePlayback();
+            playerBinder.seekPlayback(openHour);
             // playIndex is advanced before the delayed task runs, so addNextSentenceTask reads the
             // next sentence, not the one just played.
             playIndex++;
@@ -1313,7 +1312,7 @@ public class ListenCourceActivity extends BaseActivity {
     public Runnable stopGrammarAnimTask = new Runnable() {
         @Override
         public void run() {
-            playerBinder.pause();
+            playerBinder.pausePlayback();
             playIcon.setBackgroundResource(2131232794);
             speakAnim1.stop();
             speakAnim1.selectDrawable(0);
@@ -1326,7 +1325,7 @@ public class ListenCourceActivity extends BaseActivity {
     public Runnable stopSpeakTask = new Runnable() {
         @Override
         public void run() {
-            playerBinder.pause();
+            playerBinder.pausePlayback();
             speakAnim2.stop();
             speakAnim2.selectDrawable(0);
         }
@@ -1340,7 +1339,7 @@ public class ListenCourceActivity extends BaseActivity {
     public Runnable stopPronounceTask = new Runnable() {
         @Override
         public void run() {
-            playerBinder.pause();
+            playerBinder.pausePlayback();
             playIcon.setBackgroundResource(2131232794);
             speakAnim1.stop();
             speakAnim1.selectDrawable(0);
@@ -1516,7 +1515,7 @@ public class ListenCourceActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         if (autoPlayIndex >= sentences.size()) {
-                            playerBinder.pause();
+                            playerBinder.pausePlayback();
                             if (speakAnim2 != null) {
                                 speakAnim2.stop();
                                 speakAnim2.selectDrawable(0);
@@ -1534,7 +1533,7 @@ public class ListenCourceActivity extends BaseActivity {
                             if (audioPlayer.isPlaying()) {
                                 audioPlayer.stop();
                             } else {
-                                playerBinder.pause();
+                                playerBinder.pausePlayback();
                                 Log.i("isRecording p", String.valueOf(position));
                                 playAudioWithAnim(audioDir + lessonTag + "position" + position + ".3gp",
                                         holder.optionPlayIcon);
@@ -1566,16 +1565,16 @@ public class ListenCourceActivity extends BaseActivity {
      * 自动播放下一句
      */
     public final void autoPlayNextStep() {
-        playerBinder.pause();
+        playerBinder.pausePlayback();
         // Plays one sentence and schedules itself again after that sentence's length, so the list
         // plays through in order. Past the end, it shows Next and sets playbackDone, which unlocks
         // row taps.
         if (autoPlayIndex < sentences.size()) {
             int startTime = parseTimeMs(sentences.get(autoPlayIndex).getStartTime());
             int duration = parseTimeMs(sentences.get(autoPlayIndex).getEndTime()) - startTime;
-            playerBinder.prepare(lessonTag, 1.0F, playIcon);
-            playerBinder.play();
-            playerBinder.seekTo(startTime);
+            playerBinder.startPlayback(lessonTag, 1.0F, playIcon);
+            playerBinder.resumePlayback();
+            playerBinder.seekPlayback(startTime);
             adapter.notifyDataSetChanged();
             autoPlayHandler.postDelayed(autoPlayTask, (long) duration);
             listView.post(new Runnable() {

@@ -51,7 +51,7 @@ public class LessonGrammarHeaderDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Any other adapter gets no offset, so the decoration is a no-op there.
         if (parent.getAdapter() instanceof LessonDetailGrammarRVAdapter) {
-            int position = parent.i0(view);
+            int position = parent.getChildAdapterPosition(view);
             LessonDetailGrammarRVAdapter adapter = (LessonDetailGrammarRVAdapter) parent.getAdapter();
             if (adapter.isItemHeader(position)) {
                 // Reserves the band height above a header row; onDraw paints into exactly this
@@ -73,7 +73,7 @@ public class LessonGrammarHeaderDecoration extends RecyclerView.ItemDecoration {
             int itemCount = parent.getChildCount();
             for (int i = 0; i < itemCount; i++) {
                 View view = parent.getChildAt(i);
-                int position = parent.i0(view);
+                int position = parent.getChildAdapterPosition(view);
                 boolean isItemHeader = adapter.isItemHeader(position);
                 int left = parent.getPaddingLeft();
                 int right = parent.getWidth() - parent.getPaddingRight();

@@ -78,8 +78,8 @@ public class AppDataBaseTest {
     }
 
     /**
-     * Fills one row per content table, each column holding its own name, and checks that every
-     * query hands each column to the field named after it.
+     * Replaces the shipped rows of each content table by one row, each column holding its own name,
+     * and checks that every query hands each column to the field named after it.
      */
     @Test
     public void contentQueriesMapEachColumnToItsField() throws Exception {
@@ -94,6 +94,7 @@ public class AppDataBaseTest {
                 }
                 Object[] values = columns.toArray();
                 values[0] = 1;
+                sqlite.execSQL("DELETE FROM `" + table + "`");
                 sqlite.execSQL("INSERT INTO `" + table + "` (`" + String.join("`,`", columns) + "`) VALUES ("
                         + "?,".repeat(columns.size() - 1) + "?)", values);
             }
