@@ -1,12 +1,14 @@
 package com.ixsanor.app.fanfuqiang.korean.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -22,15 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LessonDetailActivityTest {
 
     @Test
-    public void lessonShowsItsThreeTabsAndATappedLineSeeksThePlayerToItsStart() throws Exception {
+    public void lessonShowsItsThreeTabsATappedLineSeeksThePlayerAndAReportMailsSupport() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         Application app = RuntimeEnvironment.getApplication();
         PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
@@ -60,6 +62,18 @@ public class LessonDetailActivityTest {
         assertEquals(2000, service.mediaPlayer.getCurrentPosition());
         assertEquals(activity.getResources().getColor(R.color.colorRightGreen),
                 ((TextView) dialogue.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_original_text)).getCurrentTextColor());
+
+        // A line's report button opens the report dialog, which mails support about that line.
+        ComponentName mailApp = new ComponentName("mail", "mail.Compose");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(mailApp);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(mailApp, 
+                new IntentFilter(Intent.ACTION_SENDTO) {{ addDataScheme("mailto"); addCategory(Intent.CATEGORY_DEFAULT); }});
+        dialogue.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_report).performClick();
+        assertFalse(service.mediaPlayer.isPlaying());
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_ll_send).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:support@helpdesk.example", mail.getDataString());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("안녕하세요, 지나 씨. 반가워요."));
         controller.destroy();
     }
 }
