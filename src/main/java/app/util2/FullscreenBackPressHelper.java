@@ -18,17 +18,17 @@ public abstract class FullscreenBackPressHelper {
     public static void logAndClearStaleFullscreen(String context) {
         // A non-empty list while no player is fullscreen is leftover state and is cleared so the
         // default back handling does not act on it.
-        if (Jzvd.n0.isEmpty()) {
+        if (Jzvd.CONTAINER_LIST.isEmpty()) {
             return;
         }
         Log.w("JzvdBackPressHelper", "Clearing stale fullscreen container state during " + context);
-        Jzvd.n0.clear();
+        Jzvd.CONTAINER_LIST.clear();
     }
 
     public static void resetFullscreen() {
         // Releases the player before clearing the container list.
-        Jzvd.M();
-        Jzvd.n0.clear();
+        Jzvd.releaseAllVideos();
+        Jzvd.CONTAINER_LIST.clear();
     }
 
     public static Jzvd getFullscreenPlayer(Activity activity) {
@@ -51,7 +51,7 @@ public abstract class FullscreenBackPressHelper {
         if (view instanceof Jzvd) {
             Jzvd player = (Jzvd) view;
             // Screen state 1 is fullscreen; the search is depth-first and returns the first match.
-            if (player.d == 1) {
+            if (player.screen == 1) {
                 return player;
             }
         }
@@ -83,7 +83,7 @@ public abstract class FullscreenBackPressHelper {
             try {
                 // Exits fullscreen; even if this throws, the press counts as handled once state is
                 // reset.
-                fullscreenPlayer.v();
+                fullscreenPlayer.gotoScreenNormal();
             } catch (IllegalStateException e) {
                 Log.e("JzvdBackPressHelper", "Failed to restore fullscreen player on back press", e);
                 resetFullscreen();
@@ -91,10 +91,10 @@ public abstract class FullscreenBackPressHelper {
             return true; // 已处理返回键，不再执行默认行为
         }
 
-        // Stale entries are cleared before Jzvd.b() so that it does not act on them.
+        // Stale entries are cleared before Jzvd.backPress() so that it does not act on them.
         logAndClearStaleFullscreen("back press");
         try {
-            return Jzvd.b();
+            return Jzvd.backPress();
         } catch (IllegalStateException e) {
             Log.e("JzvdBackPressHelper", "Jzvd.backPress crashed because of stale player state", e);
             resetFullscreen();
@@ -111,13 +111,13 @@ public abstract class FullscreenBackPressHelper {
         if (fullscreenPlayer != null) {
             try {
                 // Any failure is only logged, because release continues below regardless.
-                fullscreenPlayer.v();
+                fullscreenPlayer.gotoScreenNormal();
             } catch (IllegalStateException e) {
                 Log.e("JzvdBackPressHelper", "Failed to restore fullscreen player before release", e);
             }
         }
         // Releases the player before stale state is cleared.
-        Jzvd.M();
+        Jzvd.releaseAllVideos();
         logAndClearStaleFullscreen("release");
     }
 }

@@ -13,7 +13,7 @@ import com.ixsanor.app.fanfuqiang.korean.activity.PlayTimeRecorder;
 import app.util2.SecurePrefs;
 
 /**
- * Video player view that records watch time from the last tap up to the D callback.
+ * Video player view that records watch time from the last tap up to the completion callback.
  */
 public class JzvdStdMp4 extends JzvdStd {
     public SecurePrefs appCache;
@@ -44,13 +44,13 @@ public class JzvdStdMp4 extends JzvdStd {
     }
 
     @Override
-    public void D() {
+    public void onAutoCompletion() {
         Log.i("JZVD", "点击播放mp4完成");
         pauseTime = System.currentTimeMillis();
-        // If D runs before any tap, atPLtime is still 0 and the interval begins at the epoch.
+        // If completion comes before any tap, atPLtime is still 0 and the interval begins at the epoch.
         new PlayTimeRecorder()
                 .recordPlayTime(appContext,atPLtime,pauseTime);
-        super.D();
+        super.onAutoCompletion();
      
     }
 
