@@ -29,3 +29,18 @@ INSERT INTO LessonGrammarModel (id, grammar_title, grammar_desc, grammar_ex_orig
 (2, '-씨', 'Name + 씨: a polite way to address someone.', '민수 씨', 'Mr. Minsu', 'minsu ssi', NULL, '지나 씨', 'Ms. Jina', 'jina ssi', NULL, '2', 'lesson01'),
 (3, '-주세요', 'Noun + 주세요: please give me ...', '커피 주세요.', 'Coffee, please.', 'keopi juseyo.', NULL, '물 주세요.', 'Water, please.', 'mul juseyo.', NULL, '1', 'lesson02'),
 (4, '한 잔', 'Number + counter: 한 잔 is one cup.', '커피 한 잔', 'one cup of coffee', 'keopi han jan', NULL, '물 두 잔', 'two cups of water', 'mul du jan', NULL, '2', 'lesson02');
+
+-- Video lessons: the phrases of each topic (UnitName = video_lesson_tags[i]); the video and its cover are
+-- downloaded as <DetailVideo>.mp4 and <DetailImage>.png.
+INSERT INTO VideoPhrasesModel (id, DetailVoice, DetailVideo, DetailImage, DetailKoreanText, DetailTranslateText, DetailTranscriptionText, UnitName, DetailImageUrl, DetailVideoUrl) VALUES
+(1, NULL, 'video_relationship_1', 'video_relationship_1_cover', '가족', 'family', 'gajok', 'video_Relationship', NULL, NULL),
+(2, NULL, 'video_relationship_2', 'video_relationship_2_cover', '친구', 'friend', 'chingu', 'video_Relationship', NULL, NULL),
+(3, NULL, 'video_love_1', 'video_love_1_cover', '사랑해요', 'I love you', 'saranghaeyo', 'video_Love', NULL, NULL),
+(4, NULL, 'video_imperative_1', 'video_imperative_1_cover', '빨리 와요', 'Come quickly', 'ppalli wayo', 'video_Imperative', NULL, NULL),
+(5, NULL, 'video_swear_1', 'video_swear_1_cover', '바보', 'Fool', 'babo', 'video_Swear', NULL, NULL),
+(6, NULL, 'video_honorific_1', 'video_honorific_1_cover', '안녕하십니까', 'Hello (formal)', 'annyeonghasimnikka', 'video_Honorific', NULL, NULL),
+(7, NULL, 'video_daily_1', 'video_daily_1_cover', '잘 자요', 'Good night', 'jal jayo', 'video_Daily', NULL, NULL),
+(8, NULL, 'video_numbers_1', 'video_numbers_1_cover', '하나, 둘, 셋', 'One, two, three', 'hana, dul, set', 'video_Numbers', NULL, NULL),
+(9, NULL, 'video_question_1', 'video_question_1_cover', '뭐예요?', 'What is it?', 'mwoyeyo?', 'video_Question', NULL, NULL),
+(10, NULL, 'video_feelings_1', 'video_feelings_1_cover', '행복해요', 'I am happy', 'haengbokhaeyo', 'video_Feelings', NULL, NULL),
+(11, NULL, 'video_yes_1', 'video_yes_1_cover', '네, 맞아요', 'Yes, that is right', 'ne, majayo', 'video_Yes', NULL, NULL);

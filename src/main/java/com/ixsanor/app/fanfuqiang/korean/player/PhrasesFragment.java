@@ -22,11 +22,21 @@ import app.util2.AdConfig;
 import app.util2.AppUtils;
 import app.util2.FirebaseEventLogger;
 import app.util2.SecurePrefs;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 public class PhrasesFragment extends Fragment
         implements VideoSection.VideoListener, PhrasesSection.PhrasesListener{
 
-    public t8.d_2 adapter;
+    public SectionedRecyclerViewAdapter adapter;
     public View rootView;
     public SecurePrefs settings;
     public FirebaseEventLogger analytics;
@@ -37,14 +47,14 @@ public class PhrasesFragment extends Fragment
     public int phraseFreeLimit = 5;
     public int videoFreeLimit = 1;
     /**
-     * Row count passed to the insert and remove notifications when a section toggles. It matches
-     * the 6 rows a collapsed section shows.
+     * Index from which rows are inserted or removed when a section toggles. It matches the 6 rows
+     * a collapsed section shows.
      */
     public int sectionId = 6;
     public int selectedPhraseIndex=-1;
 
 
-    public y4.c_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
     public static String[] VIDEO_TAGS={
             "video_Relationship",
@@ -64,22 +74,22 @@ public class PhrasesFragment extends Fragment
      * again at once, so it retries until one loads.
      */
     private void loadInterstitialAd(){
-        e4.g_2 adRequest = new e4.g_2.a_2().k();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        y4.c_2.b(y(),AdConfig.adUnitId, adRequest,
-                new y4.d_2() {
+        RewardedAd.load(getContext(),AdConfig.adUnitId, adRequest,
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(y4.c_2 ad) {
+                    public void onAdLoaded(RewardedAd ad) {
                         interstitialAd = ad;
                         Log.d("PhrasesFragment", "Ad was loaded.");
-                        interstitialAd.c(new e4.j_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdClicked() {
                                 Log.d("PhrasesFragment", "Ad was clicked.");
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("PhrasesFragment", "Ad dismissed fullscreen content.");
                                 // The ad cannot be shown twice, so the reference is cleared before
                                 // the next load.
@@ -88,26 +98,26 @@ public class PhrasesFragment extends Fragment
                             }
 
                             @Override
-                            public void c(e4.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.e("PhrasesFragment", "Ad failed to show fullscreen content.");
                                 interstitialAd = null;
                                 loadInterstitialAd();
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdImpression() {
                                 Log.d("PhrasesFragment", "Ad recorded an impression.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("PhrasesFragment", "Ad showed fullscreen content.");
                             }
                         });
                     }
 
                     @Override
-                    public void a(e4.k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("PhrasesFragment", loadAdError.toString());
                         interstitialAd = null;
                         // try loading again right away
@@ -123,11 +133,11 @@ public class PhrasesFragment extends Fragment
      */
     private void showRewardedAdDialog() {
 
-        AlertDialog.Builder dlg=new AlertDialog.Builder(y());
-        dlg.setTitle(y().getString(R.string.info_warning));
-        dlg.setMessage(y().getString(R.string.info_member_to_open));
+        AlertDialog.Builder dlg=new AlertDialog.Builder(getContext());
+        dlg.setTitle(getContext().getString(R.string.info_warning));
+        dlg.setMessage(getContext().getString(R.string.info_member_to_open));
 
-        dlg.setNegativeButton(y().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        dlg.setNegativeButton(getContext().getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -138,17 +148,17 @@ public class PhrasesFragment extends Fragment
         // return null.
         if (interstitialAd!=null) {
             Log.i("PhrasesFragment","展示广告");
-            dlg.setNeutralButton(y().getString(R.string.go_watch_ad), new DialogInterface.OnClickListener() {
+            dlg.setNeutralButton(getContext().getString(R.string.go_watch_ad), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    interstitialAd.d(s(), new e4.n_2() {
+                    interstitialAd.show(getActivity(), new OnUserEarnedRewardListener() {
                         @Override
-                        public void a(y4.b_2 rewardItem) {
+                        public void onUserEarnedReward(RewardItem rewardItem) {
                             // Once the reward is granted, the index stored at selection time opens
                             // that phrase catalogue and a new ad is requested.
                             interstitialAd=null;
                             loadInterstitialAd();
-                            Intent intent = new Intent(y(), DailyPhrasesCatalogueActivity.class);
+                            Intent intent = new Intent(getContext(), DailyPhrasesCatalogueActivity.class);
                             intent.putExtra("PRAME_TYPE",selectedPhraseIndex);
                             startActivity(intent);
                         }
@@ -159,11 +169,11 @@ public class PhrasesFragment extends Fragment
             Log.d("PhrasesFragment", "The rewarded ad wasn't ready yet.");
         }
 
-        dlg.setPositiveButton(y().getString(R.string.join_vip), new DialogInterface.OnClickListener() {
+        dlg.setPositiveButton(getContext().getString(R.string.join_vip), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                Intent intent=new Intent(y(), VipMembershipActivity.class);
+                Intent intent=new Intent(getContext(), VipMembershipActivity.class);
                 startActivity(intent);
             }
         });
@@ -178,17 +188,17 @@ public class PhrasesFragment extends Fragment
 
     private void showVipDialog() {
         AlertDialog normalDialog =
-                new AlertDialog.Builder(y())
-                        .setTitle(y().getString(R.string.info_warning))
-                        .setMessage(y().getString(R.string.info_member_to_open))
-                        .setNegativeButton(y().getString(R.string.cancel),
+                new AlertDialog.Builder(getContext())
+                        .setTitle(getContext().getString(R.string.info_warning))
+                        .setMessage(getContext().getString(R.string.info_member_to_open))
+                        .setNegativeButton(getContext().getString(R.string.cancel),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 })
-                        .setPositiveButton(y().getString(R.string.join_vip),
+                        .setPositiveButton(getContext().getString(R.string.join_vip),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -203,7 +213,7 @@ public class PhrasesFragment extends Fragment
     }
 
     public void openVipMembership(){
-        Intent intent = new Intent(y(), VipMembershipActivity.class);
+        Intent intent = new Intent(getContext(), VipMembershipActivity.class);
         startActivity(intent);
     }
 
@@ -227,7 +237,7 @@ public class PhrasesFragment extends Fragment
         // With a limit of 5, positions 0 to 4 open directly, positions 5 to 19 can be opened by
         // watching an ad, and 20 and above need membership.
         if(phraseFreeLimit<=0 || position<phraseFreeLimit){
-            Intent intent = new Intent(y(), DailyPhrasesCatalogueActivity.class);
+            Intent intent = new Intent(getContext(), DailyPhrasesCatalogueActivity.class);
             intent.putExtra("PRAME_TYPE",position);
             startActivity(intent);
         }else{
@@ -253,15 +263,15 @@ public class PhrasesFragment extends Fragment
         }
 
         // Videos need the network, so even members stop here when offline.
-        if(!NetworkUtil.isNetworkConnected(y())){
-            AppUtils.showInfoDialog(y());
+        if(!NetworkUtil.isNetworkConnected(getContext())){
+            AppUtils.showInfoDialog(getContext());
             return;
         }
 
         // Only video 0 is free to non-members. Everything else shows the membership dialog, with
         // no ad option.
         if(videoFreeLimit<=0 || position < videoFreeLimit){
-            Intent intent = new Intent(y(), VideoListActivity.class);
+            Intent intent = new Intent(getContext(), VideoListActivity.class);
             intent.putExtra("SELECT_INDEX",position);
             startActivity(intent);
         }else{
@@ -273,20 +283,20 @@ public class PhrasesFragment extends Fragment
     public void onVideoToggled(String title, VideoSection section) {
         // Reads the state and current count before flipping, so the notifications below describe
         // the change that actually happened.
-        t8.b_2 updater = adapter.l(section);
+        SectionAdapter updater = adapter.getAdapterForSection(section);
         boolean wasExpanded = section.isSelected();
-        int sectionFrom = section.a();
+        int sectionFrom = section.getContentItemsTotal();
 
         section.setSelected(!wasExpanded);
         // Notifies the header so its icon and text redraw.
-        updater.d();
+        updater.notifyHeaderChanged();
 
         // Collapsing removes rows and expanding adds them, counted from index sectionId. Example:
-        // 6 rows from index 6 are removed or inserted.
+        // with 10 items, the 4 rows from index 6 are removed or inserted.
         if (wasExpanded) {
-            updater.f(sectionId, sectionFrom);
+            updater.notifyItemRangeRemoved(sectionId, sectionFrom - sectionId);
         } else {
-            updater.e(sectionId, sectionFrom);
+            updater.notifyItemRangeInserted(sectionId, section.getContentItemsTotal() - sectionId);
         }
 
     }
@@ -294,17 +304,17 @@ public class PhrasesFragment extends Fragment
     @Override
     public void onPhraseToggled(String title, PhrasesSection section) {
 
-        t8.b_2 updater = adapter.l(section);
+        SectionAdapter updater = adapter.getAdapterForSection(section);
         boolean wasExpanded = section.isSelected();
-        int sectionFrom = section.a();
+        int sectionFrom = section.getContentItemsTotal();
 
         section.setSelected(!wasExpanded);
-        updater.d();
+        updater.notifyHeaderChanged();
 
         if (wasExpanded) {
-            updater.f(sectionId, sectionFrom);
+            updater.notifyItemRangeRemoved(sectionId, sectionFrom - sectionId);
         } else {
-            updater.e(sectionId, sectionFrom);
+            updater.notifyItemRangeInserted(sectionId, section.getContentItemsTotal() - sectionId);
         }
 
     }
@@ -313,27 +323,27 @@ public class PhrasesFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.v("PhrasesFragment", "FragmentPlayer");
-        settings =SecurePrefs.getInstance(y());
-        analytics = new FirebaseEventLogger(y());
+        settings =SecurePrefs.getInstance(getContext());
+        analytics = new FirebaseEventLogger(getContext());
         this.rootView = inflater.inflate(R.layout.fragment_phrases, container, false);
 
         // The sections are added in order, phrases then videos, and that order sets their adapter
         // positions.
-        adapter = new t8.d_2();
+        adapter = new SectionedRecyclerViewAdapter();
 
         PhraseParser parser=new PhraseParser();
 
-        adapter.a(new PhrasesSection(getString(R.string.block_daily),this,y()));
-        adapter.a(new VideoSection(getString(R.string.block_kpop),parser.loadItems(u1(),R.array.video_list),this,y()));
+        adapter.addSection(new PhrasesSection(getString(R.string.block_daily),this,getContext()));
+        adapter.addSection(new VideoSection(getString(R.string.block_kpop),parser.loadItems(requireActivity(),R.array.video_list),this,getContext()));
 
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.fragment_player_recycler_view);
-        GridLayoutManager layoutManager = new GridLayoutManager(y(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             // A span count of 3 against span 1 for item rows puts three items in each row.
             @Override
             public int getSpanSize(int position) {
                 // rows of view type 0 fill the whole grid width
-                return adapter.w(position) == 0 ? 3 : 1;
+                return adapter.getSectionItemViewType(position) == SectionedRecyclerViewAdapter.VIEW_TYPE_HEADER ? 3 : 1;
             }
         });
         recyclerView.setLayoutManager(layoutManager);

@@ -12,14 +12,14 @@ import com.squareup.picasso.Picasso;
 import app.util2.ResourcesUtils;
 import app.util2.SecurePrefs;
 
-import t8.a_2;
-import t8.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * One collapsible block of daily phrases with a header row that toggles between showing every
  * phrase and showing the first 6.
  */
-public class PhrasesSection extends a_2 {
+public class PhrasesSection extends Section {
     public final PhrasesListener listener;
     public final String title;
     public String[] phrases;
@@ -33,10 +33,10 @@ public class PhrasesSection extends a_2 {
     }
 
     public PhrasesSection(String title, PhrasesListener listener, Context context) {
-        super(c_2.a()
-                .o(R.layout.fragment_phrase_item)
-                .n(R.layout.fragment_phrase_header)
-                .m()
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.fragment_phrase_item)
+                .headerResourceId(R.layout.fragment_phrase_header)
+                .build()
         );
         this.context = context;
         this.title = title;
@@ -46,24 +46,24 @@ public class PhrasesSection extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         if(isSelected())
             return phrases.length;
         return 6;
     }
 
     @Override
-    public RecyclerView.ViewHolder m(final View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(final View view) {
         return new HeaderHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder p(final View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(final View view) {
         return new PhraseHolder(view);
     }
 
     @Override
-    public void K(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         HeaderHolder headerHolder = (HeaderHolder) holder;
         headerHolder.subtitleText.setText(title);
 
@@ -77,7 +77,7 @@ public class PhrasesSection extends a_2 {
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final PhraseHolder itemHolder = (PhraseHolder) holder;
 
         // The adapter position is read at click time rather than captured, since the row may have

@@ -49,7 +49,7 @@ public class PlayerFragment extends Fragment {
 
         // The page count equals the label count, and the adapter turns page 0 into PhrasesFragment
         // and every later page into LessonsCatalogueFragment.
-        PlayerPagerAdapter adapter = new PlayerPagerAdapter(y(),x(), Arrays.asList(labels));
+        PlayerPagerAdapter adapter = new PlayerPagerAdapter(getContext(),getChildFragmentManager(), Arrays.asList(labels));
         viewPager.setAdapter(adapter);
 
         // The tabs take their titles from the adapter, so the adapter has to be set before this

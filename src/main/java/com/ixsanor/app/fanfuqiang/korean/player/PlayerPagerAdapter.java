@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.util2.ResourcesUtils;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * The page count and titles come from the label list, and the titles are resolved through
  * getStringOrName.
  */
-public class PlayerPagerAdapter extends x_2 {
+public class PlayerPagerAdapter extends FragmentPagerAdapter {
 	public List items;
 	public Context context;
 

@@ -43,7 +43,7 @@ import java.util.TreeMap;
 
 import org.json.JSONObject;
 
-public class VideoListActivity extends BaseActivity implements VideoListAdapter.ItemClickListener, SwipeRefreshLayout.OnRefreshListener {
+public class VideoListActivity extends BaseActivity implements VideoListAdapter.ItemEventListener, SwipeRefreshLayout.OnRefreshListener {
     private static final String TAG = "VideoListActivity";
     public List phrases = new ArrayList();
     public TextView emptyView;
@@ -246,7 +246,6 @@ public class VideoListActivity extends BaseActivity implements VideoListAdapter.
                                             // throws.
                                             String mFileName = ((VideoPhrase) phrases.get(iVideo)).getVideoName();
                                             mFileName += ".mp4";
-                                            adapter.renameItem( videoUrl,iVideo );
                                             File videoFile = DownloadFiles.findDownloadFile( VideoListActivity.this, mFileName, DIR_NAMES );
                                             String videoFileName = videoFile.getAbsolutePath();
                                             Log.i(TAG, "dirName:" + videoFileName);
@@ -292,7 +291,7 @@ public class VideoListActivity extends BaseActivity implements VideoListAdapter.
                                                 Log.i( TAG, "文件不存在，下载文件" );
                                                 // A missing cover clears this lesson's flag, in the
                                                 // same way as a missing video.
-                                                VideoListActivity.this.getCoverSettings().setConsonantsRewarded( false, lessonIndex );
+                                                VideoListActivity.this.getCoverSettings().setVideoCoverResDownloaded( false, lessonIndex );
                                                 downloader.downloadFromUrl(coverUrl, mFileName);
                                             }
                                             iCover++;
@@ -300,7 +299,7 @@ public class VideoListActivity extends BaseActivity implements VideoListAdapter.
                                         Log.i( TAG, "downloadedCoverCount:" + downloadedCoverCount );
                                         // Set only when every listed cover was already present.
                                         if(downloadedCoverCount ==coverDownloadUrlList.size() ) {
-                                            VideoListActivity.this.getCoverDoneSettings().setConsonantsRewarded( true, lessonIndex );
+                                            VideoListActivity.this.getCoverDoneSettings().setVideoCoverResDownloaded( true, lessonIndex );
                                         }
 
 
@@ -363,9 +362,9 @@ public class VideoListActivity extends BaseActivity implements VideoListAdapter.
                     super.handleMessage(msg);
                     Log.i(TAG,"downloadCount: "+ downloadCount +" ,videoPhrasesModelList.size()*2:"+ phrases.size() *2);
                     // Each phrase needs one video and one cover, so 2 × size download callbacks
-                    // are expected. The check runs before the increment: with 3 phrases the dialog
-                    // closes on the 7th callback, and again on every callback after it.
-                    if(downloadCount >= phrases.size() *2) {
+                    // are expected. This callback is counted in the check: with 3 phrases the
+                    // dialog closes on the 6th callback, and again on every callback after it.
+                    if(downloadCount + 1 >= phrases.size() *2) {
                         loadingDialog.dismiss();
                         adapter.notifyDataSetChanged();
                     }

@@ -14,14 +14,14 @@ import app.util2.SecurePrefs;
 
 import java.util.List;
 
-import t8.a_2;
-import t8.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * Video catalogue block. Unlike phrases it starts expanded, and labels come from video_catalogue
  * rather than from the parsed items.
  */
-public class VideoSection extends a_2 {
+public class VideoSection extends Section {
     public final VideoListener listener;
     public final String title;
     public final List items;
@@ -36,10 +36,10 @@ public class VideoSection extends a_2 {
     }
 
     public VideoSection(String title, List items, VideoListener listener, Context context) {
-        super(c_2.a()
-                .o(R.layout.fragment_video_item)
-                .n(R.layout.fragment_phrase_header)
-                .m()
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.fragment_video_item)
+                .headerResourceId(R.layout.fragment_phrase_header)
+                .build()
         );
         this.context = context;
         this.title = title;
@@ -50,24 +50,24 @@ public class VideoSection extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         if(isSelected())
             return labels.length;
         return 6;
     }
 
     @Override
-    public RecyclerView.ViewHolder m(final View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(final View view) {
         return new HeaderHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder p(final View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(final View view) {
         return new VideoHolder(view);
     }
 
     @Override
-    public void K(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         HeaderHolder headerHolder = (HeaderHolder) holder;
         headerHolder.subtitleText.setText(title);
 
@@ -81,7 +81,7 @@ public class VideoSection extends a_2 {
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final VideoHolder itemHolder = (VideoHolder)holder;
 
         // This captures the bound position rather than reading the adapter position, so it is
