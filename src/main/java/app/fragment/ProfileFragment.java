@@ -43,8 +43,8 @@ import model.ClockRefreshEvent;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -69,8 +69,8 @@ public class ProfileFragment extends Fragment {
      * so it is notified after the reload.
      */
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
         tv_title.setText(R.string.setting);
         Log.i("FragmentSecond", "刷新数据");
         // 功能菜单
@@ -88,7 +88,7 @@ public class ProfileFragment extends Fragment {
         //累计时间
 
         TextView allTime = rootView.findViewById(R.id.alltime);
-        allTime.setText(pref.getLeijiXuexiTime() + "");
+        allTime.setText(pref.getLleijiXuexiTime() + "");
         //连续time
         TextView textTime = rootView.findViewById(R.id.count_time);
         Log.i("FragmentSecond", "设置有效日期-----" + pref.getLianxuXuexiTime());
@@ -121,16 +121,16 @@ public class ProfileFragment extends Fragment {
         // The list is cleared first so that repeated refreshes do not append duplicates. The add
         // order must match the position checks in the click listener (0 to 4).
         menuItems.clear();
-        menuItems.add(new KeyValuePair(y().getString(R.string.myProfile), ""));
-        menuItems.add(new KeyValuePair(y().getString(R.string.language), LanguageUtil.getLanguageName()));
-        menuItems.add(new KeyValuePair(y().getString(R.string.theme), ""));
-        menuItems.add(new KeyValuePair(y().getString(R.string.set), ""));
+        menuItems.add(new KeyValuePair(requireContext().getString(R.string.myProfile), ""));
+        menuItems.add(new KeyValuePair(requireContext().getString(R.string.language), LanguageUtil.getLanguageName()));
+        menuItems.add(new KeyValuePair(requireContext().getString(R.string.theme), ""));
+        menuItems.add(new KeyValuePair(requireContext().getString(R.string.set), ""));
         // Item 4 reads logout or login depending on the state at load time. The click handler
         // checks isLoggedIn() again.
         if (pref.isLoggedIn()) {
-            menuItems.add(new KeyValuePair(y().getString(R.string.logout), ""));
+            menuItems.add(new KeyValuePair(requireContext().getString(R.string.logout), ""));
         } else {
-            menuItems.add(new KeyValuePair(y().getString(R.string.login), ""));
+            menuItems.add(new KeyValuePair(requireContext().getString(R.string.login), ""));
         }
     }
 
@@ -148,29 +148,29 @@ public class ProfileFragment extends Fragment {
      * 跳转到商店
      */
     public final void showRateDialog() {
-        AlertDialog dialog = new AlertDialog.Builder(y())
-                .n(s().getString(R.string.rate_came))
-                .g(s().getString(R.string.rate_tip))
-                .l(s().getString(R.string.rate), new DialogInterface.OnClickListener() {
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .setTitle(requireActivity().getString(R.string.rate_came))
+                .setMessage(requireActivity().getString(R.string.rate_tip))
+                .setPositiveButton(requireActivity().getString(R.string.rate), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The rated flag is set before the launch, so the dialog stops appearing
                         // even if no store app opens. "Later" sets nothing, so the dialog returns
                         // on the next view creation.
                         pref.setRate(true);
-                        Uri uri = Uri.parse("market://details?id=" + s().getPackageName());
+                        Uri uri = Uri.parse("market://details?id=" + requireActivity().getPackageName());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         // startActivity throws ActivityNotFoundException when no installed app
                         // handles market: URIs.
                         try {
                             startActivity(intent);
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(y(), "Couldn't launch the market !", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), "Couldn't launch the market !", Toast.LENGTH_SHORT).show();
                         }
                     }
                 })
-                .h(s().getString(R.string.later), null)
-                .p();
+                .setNegativeButton(requireActivity().getString(R.string.later), null)
+                .show();
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.mediumseagreen));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
@@ -179,16 +179,16 @@ public class ProfileFragment extends Fragment {
     public final void updateVipStatus() {
         TextView tvStatus = rootView.findViewById(R.id.tv_status);
         if (pref.isMember()) {
-            tvStatus.setText(y().getString(R.string.vip_member));
+            tvStatus.setText(requireContext().getString(R.string.vip_member));
         } else {
-            tvStatus.setText(y().getString(R.string.explore_advantage));
+            tvStatus.setText(requireContext().getString(R.string.explore_advantage));
         }
         Log.i("FragmentSecond", "设置有效日期 Explore the benefit of VIP");
         // Each call replaces the previous click listener. Listeners do not accumulate.
         rootView.findViewById(R.id.tip_vip).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(y(), VipMembershipActivity.class);
+                Intent intent = new Intent(requireContext(), VipMembershipActivity.class);
                 startActivity(intent);
             }
         });
@@ -208,7 +208,7 @@ public class ProfileFragment extends Fragment {
         daytime.setText(a + "");
         //累计时间
         TextView allTime = rootView.findViewById(R.id.alltime);
-        allTime.setText(pref.getLeijiXuexiTime() + "");
+        allTime.setText(pref.getLleijiXuexiTime() + "");
         //连续time
         TextView textTime = rootView.findViewById(R.id.count_time);
         Log.i("FragmentSecond", "设置有效日期-----" + pref.getLianxuXuexiTime());
@@ -237,7 +237,7 @@ public class ProfileFragment extends Fragment {
         // Only the text "2222" triggers loading the records.
         if (msg.equals("2222")) {
             ClockInDataHandler clockInDataHandler = new ClockInDataHandler();
-            clockInDataHandler.loadRecordsForBoot(y());
+            clockInDataHandler.loadRecordsForBoot(requireContext());
         }
     }
 
@@ -248,20 +248,20 @@ public class ProfileFragment extends Fragment {
         // the same subscriber. The DAO is fetched only on that first pass.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
-            AppDataBase db = AppDataBase.getInstance(y());
+            AppDataBase db = AppDataBase.getInstance(requireContext());
             clockInDao = db.getClockInDao();
         }
         // With a null parent, the layout's root layout params are not applied.
         rootView = inflater.inflate(R.layout.fragment_profile, null);
         tv_title = rootView.findViewById(R.id.tvTitle);
-        pref = SecurePrefs.getInstance(y());
+        pref = SecurePrefs.getInstance(requireContext());
         updateVipStatus();
 
         LinearLayout moyan = rootView.findViewById(R.id.daytime_moyan);
         moyan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(s(), CalendarActivity.class);
+                Intent intent = new Intent(requireActivity(), CalendarActivity.class);
                 startActivity(intent);
             }
         });
@@ -270,18 +270,18 @@ public class ProfileFragment extends Fragment {
         leiji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(s(), CalendarActivity.class);
+                Intent intent = new Intent(requireActivity(), CalendarActivity.class);
                 startActivity(intent);
             }
         });
 
         recyclerView = rootView.findViewById(R.id.recyclerView2);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(layoutManager);
         // Specify an adapter
         loadMenuItems();
-        adapter = new ListAdapter(y(), menuItems);
+        adapter = new ListAdapter(requireContext(), menuItems);
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new ListAdapter.OnItemClickListener() {
@@ -291,24 +291,24 @@ public class ProfileFragment extends Fragment {
                 if (position == 0) {
                     // 我的信息
                     if (pref.isLoggedIn()) {
-                        Intent intent = new Intent(y(), UserInfoActivity.class);
+                        Intent intent = new Intent(requireContext(), UserInfoActivity.class);
                         startActivity(intent);
                     } else {
-                        Toast.makeText(y(), R.string.login_prompt, Toast.LENGTH_SHORT)
+                        Toast.makeText(requireContext(), R.string.login_prompt, Toast.LENGTH_SHORT)
                                 .show();
-                        Intent intent = new Intent(y(), LoginActivity.class);
+                        Intent intent = new Intent(requireContext(), LoginActivity.class);
                         startActivity(intent);
                     }
                 } else if (position == 1) {
                     // 语言
-                    startActivity(new Intent(y(), LanguageActivity.class));
+                    startActivity(new Intent(requireContext(), LanguageActivity.class));
                 } else if (position == 2) {
                     //  theme
-                    Intent intent = new Intent(y(), ThemeActivity.class);
+                    Intent intent = new Intent(requireContext(), ThemeActivity.class);
                     startActivity(intent);
                 } else if (position == 3) {
                     //设置
-                    Intent intent = new Intent(y(), SettingActivity.class);
+                    Intent intent = new Intent(requireContext(), SettingActivity.class);
                     startActivity(intent);
                 } else if (position == 4) {
                     // 退出或登录
@@ -317,13 +317,13 @@ public class ProfileFragment extends Fragment {
                         // This runs while the login state is still set. clearUserPrefs() comes
                         // afterwards.
                         ClockInDataHandler clockInDataHandler = new ClockInDataHandler();
-                        clockInDataHandler.loadRecordsForBoot(y());
+                        clockInDataHandler.loadRecordsForBoot(requireContext());
                         clearUserPrefs();
-                        Intent intent = new Intent(y(), MainActivity.class);
+                        Intent intent = new Intent(requireContext(), MainActivity.class);
                         startActivity(intent);
                     } else {
                         // 转到登录页面
-                        Intent intent = new Intent(y(), LoginActivity.class);
+                        Intent intent = new Intent(requireContext(), LoginActivity.class);
                         startActivity(intent);
                     }
                 }
@@ -331,7 +331,7 @@ public class ProfileFragment extends Fragment {
 
             @Override
             public void onLongClick(int position) {
-                Toast.makeText(y(), "长按" + position, Toast.LENGTH_SHORT)
+                Toast.makeText(requireContext(), "长按" + position, Toast.LENGTH_SHORT)
                         .show();
             }
         });

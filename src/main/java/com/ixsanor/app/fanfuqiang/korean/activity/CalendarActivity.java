@@ -394,7 +394,7 @@ public class CalendarActivity extends BaseActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getDateMsg(ClockRefreshEvent event) {
-        Log.i("2222222222", event.getMessage());
+        Log.i("2222222222", event.getText());
 
     }
 
@@ -481,7 +481,7 @@ public class CalendarActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                Log.i("curDayZeroTime 日历增加2", String.valueOf(sp.getClockInterval()));
+                Log.i("curDayZeroTime 日历增加2", String.valueOf(sp.getEvDayPlTime()));
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 Calendar calendar = Calendar.getInstance();
                 try {
@@ -515,15 +515,15 @@ public class CalendarActivity extends BaseActivity {
         // The stored duration is taken as milliseconds and converted to minutes rounded to one
         // decimal, then truncated to a whole number, e.g. 95000 ms gives 1.6 min, which is shown
         // as 1.
-        String finaltime = new BigDecimal(sp.getMonthClockDuration() / 1000f / 60f).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue() + "";
+        String finaltime = new BigDecimal(sp.getPlCount() / 1000f / 60f).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue() + "";
         tv_current_month_clock.setText((int) (Float.parseFloat(finaltime)) + "");
         final TextView tv_current_clock = findViewById(R.id.tv_current_clock);
-        tv_current_clock.setText(sp.getCurrentClockCount() + "");
+        tv_current_clock.setText(sp.getLianxuXuexiTime() + "");
         TextView tvActiveSignDateCount = findViewById(R.id.tv_sum_day_clock);
-        tvActiveSignDateCount.setText((int) sp.getSumClockDays() + "");
+        tvActiveSignDateCount.setText((int) sp.getLleijiXuexiTime() + "");
 
         final TextView tv_intervall_num = findViewById(R.id.tv_intervall_num);
-        String temp = (sp.getClockInterval() == tenMinutes) ? "10" : ((sp.getClockInterval() == fifteenMinutes) ? "15" : ((sp.getClockInterval() == twentyMinutes) ? "20" : ((sp.getClockInterval() == thirtyMinutes) ? "30" : "15")));
+        String temp = (sp.getEvDayPlTime() == tenMinutes) ? "10" : ((sp.getEvDayPlTime() == fifteenMinutes) ? "15" : ((sp.getEvDayPlTime() == twentyMinutes) ? "20" : ((sp.getEvDayPlTime() == thirtyMinutes) ? "30" : "15")));
         tv_intervall_num.setText( "/" + temp);
         dateAdapter.notifyDataSetChanged();
     }

@@ -176,10 +176,10 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
                             //让Toast显示出来
                             toast.show();
 
-                            sp.setLoggedIn(true);
+                            sp.setLogin(true);
                             sp.setEmail(emailString);
                             sp.setUserId(userId);
-                            sp.setAccessToken(token);
+                            sp.setToken(token);
                             int memberFlag = dataJson.getInt("memberFlag");
                             Log.i("LoginActivity", "memberFlag: " + memberFlag);
                             if (memberFlag == 10006) {
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
                             } else {
                                 sp.setMember(false);
                             }
-                            new UserSessionManager().loadRecordsForMerge(LoginActivity.this);
+                            new ClockInDataHandler().loadRecordsForMerge(LoginActivity.this);
                             Intent toMain = new Intent(context, MainActivity.class);
                             toMain.putExtra("reconnectFlag", 1);
                             startActivity(toMain);

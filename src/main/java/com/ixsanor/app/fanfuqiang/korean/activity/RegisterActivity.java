@@ -55,10 +55,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public int maxTries = 5;
     public RegisterActivity() {
         mHttpClient = new OkHttpClient.Builder()
-                .G(30, TimeUnit.SECONDS)
-                .H(30, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .a();
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .build();
     }
 
     @Override

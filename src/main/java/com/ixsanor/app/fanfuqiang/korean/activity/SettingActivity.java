@@ -106,20 +106,20 @@ public class SettingActivity extends BaseActivity  {
                             restorePurchase();
                         } else {
                             AlertDialog dialog = new AlertDialog.Builder(SettingActivity.this)
-                                    .n(activity.getString(R.string.hints)) // 标题
-                                    .g(activity.getString(R.string.restore_purchases_login)) // 内容
-                                    .h(activity.getString(R.string.cancel), null) // 设置取消按钮
-                                    .l(activity.getString(R.string.login_a), new DialogInterface.OnClickListener() {
+                                    .setTitle(activity.getString(R.string.hints)) // 标题
+                                    .setMessage(activity.getString(R.string.restore_purchases_login)) // 内容
+                                    .setNegativeButton(activity.getString(R.string.cancel), null) // 设置取消按钮
+                                    .setPositiveButton(activity.getString(R.string.login_a), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                                             startActivity(intent);
                                         }
                                     })
-                                    .p(); // 显示
+                                    .show(); // 显示
 
-                            Button btnPositive = dialog.i(AlertDialog.BUTTON_POSITIVE);
-                            Button btnNegative = dialog.i(AlertDialog.BUTTON_NEGATIVE);
+                            Button btnPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                            Button btnNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                             btnPositive.setTextColor(SettingActivity.this.getResources().getColor(R.color.material_green_500));
                             btnNegative.setTextColor(SettingActivity.this.getResources().getColor(R.color.greyAppText));
                         }

@@ -49,7 +49,8 @@ import javax.crypto.NoSuchPaddingException;
 import crypto.RandomStringUtil;
 import crypto.RequestSigner;
 
-import event.ClockRefreshEvent;
+import model.ClockRefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.OkHttpClient;
 
@@ -67,10 +68,10 @@ public class UserInfoActivity extends BaseActivity {
 
     public UserInfoActivity() {
         httpClient = new OkHttpClient.Builder()
-                .G(30, TimeUnit.SECONDS)
-                .H(30, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .a();
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .build();
     }
 
 
@@ -126,9 +127,9 @@ public class UserInfoActivity extends BaseActivity {
                     View dialogView = LayoutInflater.from(UserInfoActivity.this).inflate(R.layout.layout_dialog_user, null);
                     EditText input = dialogView.findViewById(R.id.input);
                     final AlertDialog alert = new AlertDialog.Builder(UserInfoActivity.this)
-                            .n(getString(R.string.username))
-                            .o(dialogView)
-                            .l("OK", new DialogInterface.OnClickListener() {
+                            .setTitle(getString(R.string.username))
+                            .setView(dialogView)
+                            .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
                                     // 用户点击OK，获取输入的用户名并执行相应操作
                                     if (input.getText().toString().equals(sp.getUsername())) {
@@ -142,11 +143,11 @@ public class UserInfoActivity extends BaseActivity {
                                     }
                                 }
                             })
-                            .h(getString(R.string.cancel), null)
-                            .p();
-                    Button okButton = alert.i(AlertDialog.BUTTON_POSITIVE);
+                            .setNegativeButton(getString(R.string.cancel), null)
+                            .show();
+                    Button okButton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
                     okButton.setTextColor(getResources().getColor(R.color.colorAccent));
-                    Button cancelButton = alert.i(AlertDialog.BUTTON_NEGATIVE);
+                    Button cancelButton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
                     cancelButton.setTextColor(Color.GRAY);
                     //显示输入框时键盘不会自动弹出 模拟手动设置可获取焦点
                     input.setFocusable(true);
@@ -167,9 +168,9 @@ public class UserInfoActivity extends BaseActivity {
                     View dialogView = LayoutInflater.from(UserInfoActivity.this).inflate(R.layout.layout_dialog_user, null);
                     EditText input = dialogView.findViewById(R.id.input);
                     final AlertDialog alert = new AlertDialog.Builder(UserInfoActivity.this)
-                            .n(getString(R.string.email))
-                            .o(dialogView)
-                            .l("OK", new DialogInterface.OnClickListener() {
+                            .setTitle(getString(R.string.email))
+                            .setView(dialogView)
+                            .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
                                     // 用户点击OK，获取输入的邮箱并执行相应操作
                                     if (input.getText().toString().equals(sp.getEmail())) {
@@ -190,11 +191,11 @@ public class UserInfoActivity extends BaseActivity {
 
                                 }
                             })
-                            .h(getString(R.string.cancel), null)
-                            .p();
-                    Button okButton = alert.i(AlertDialog.BUTTON_POSITIVE);
+                            .setNegativeButton(getString(R.string.cancel), null)
+                            .show();
+                    Button okButton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
                     okButton.setTextColor(getResources().getColor(R.color.colorAccent));
-                    Button cancelButton = alert.i(AlertDialog.BUTTON_NEGATIVE);
+                    Button cancelButton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
                     cancelButton.setTextColor(Color.GRAY);
                     input.setFocusable(true);
                     input.setFocusableInTouchMode(true);
@@ -214,9 +215,9 @@ public class UserInfoActivity extends BaseActivity {
                     EditText newPassword = dialogView.findViewById(R.id.new_pwd);
                     EditText confirmPassword = dialogView.findViewById(R.id.confirm_pwd);
                     final AlertDialog alert = new AlertDialog.Builder(UserInfoActivity.this)
-                            .n(getString(R.string.user_set_change_password))
-                            .o(dialogView)
-                            .l("OK", new DialogInterface.OnClickListener() {
+                            .setTitle(getString(R.string.user_set_change_password))
+                            .setView(dialogView)
+                            .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
                                     if (TextUtils.isEmpty(oldPassword.getText().toString())
                                             && TextUtils.isEmpty(newPassword.getText().toString())
@@ -265,11 +266,11 @@ public class UserInfoActivity extends BaseActivity {
                                     }
                                 }
                             })
-                            .h(getString(R.string.cancel), null)
-                            .p();
-                    Button okButton = alert.i(AlertDialog.BUTTON_POSITIVE);
+                            .setNegativeButton(getString(R.string.cancel), null)
+                            .show();
+                    Button okButton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
                     okButton.setTextColor(getResources().getColor(R.color.colorAccent));
-                    Button cancelButton = alert.i(AlertDialog.BUTTON_NEGATIVE);
+                    Button cancelButton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
                     cancelButton.setTextColor(Color.GRAY);
                     oldPassword.setFocusable(true);
                     oldPassword.setFocusableInTouchMode(true);
@@ -281,9 +282,9 @@ public class UserInfoActivity extends BaseActivity {
                 } else if (position == 3){
                     // 注销账号提示
                     final AlertDialog alert = new AlertDialog.Builder(UserInfoActivity.this)
-                            .n(getString(R.string.user_log_out_title))
-                            .g(getString(R.string.user_log_out_msg))
-                            .l(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                            .setTitle(getString(R.string.user_log_out_title))
+                            .setMessage(getString(R.string.user_log_out_msg))
+                            .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
 
                                     try {
@@ -294,11 +295,11 @@ public class UserInfoActivity extends BaseActivity {
 
                                 }
                             })
-                            .h(getString(R.string.cancel), null)
-                            .p();
-                    Button okButton = alert.i(AlertDialog.BUTTON_POSITIVE);
+                            .setNegativeButton(getString(R.string.cancel), null)
+                            .show();
+                    Button okButton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
                     okButton.setTextColor(getResources().getColor(R.color.red_color));
-                    Button cancelButton = alert.i(AlertDialog.BUTTON_NEGATIVE);
+                    Button cancelButton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
                     cancelButton.setTextColor(Color.GRAY);
                 }
 
@@ -318,8 +319,8 @@ public class UserInfoActivity extends BaseActivity {
      * 注销成功 清除用户数据
      */
     public final void clearUserInfo() {
-        sp.setLoggedIn(false);
-        sp.setAccessToken("");
+        sp.setLogin(false);
+        sp.setToken("");
         sp.setUserId("");
         sp.setEmail("");
         sp.setUsername("");
@@ -331,7 +332,7 @@ public class UserInfoActivity extends BaseActivity {
 
         TreeMap<String, String> params = new TreeMap<>();
 
-        params.put("accessToken", sp.getAccessToken());
+        params.put("accessToken", sp.getToken());
         params.put("userId", sp.getUserId());
 
         ArrayList<String> lastRe = RequestSigner.sign(params,nonce);
@@ -368,12 +369,12 @@ public class UserInfoActivity extends BaseActivity {
 
                                     AppDataBase.getInstance(getApplication()).getClockInDao().deleteClockInData();
 
-                                    sp.setLastClockInTime(0L);
-                                    sp.setClockInDuration(0L);
-                                    sp.setClockInTotalTime(0L);
-                                    sp.setClockInInterval(15 * 60000L);
+                                    sp.setLianxuXuexiTime(0L);
+                                    sp.setPlCount(0L);
+                                    sp.setLleijiXuexiTime(0L);
+                                    sp.setEvDayPlTime(15 * 60000L);
 
-                                    na.c_2.c().l(new ClockRefreshEvent("2222"));
+                                    EventBus.getDefault().post(new ClockRefreshEvent("2222"));
 
                                 }
                             });
@@ -417,7 +418,7 @@ public class UserInfoActivity extends BaseActivity {
 
         params.put("oldemail", oldEmail);
         params.put("newemail", newEmail);
-        params.put("accessToken", sp.getAccessToken());
+        params.put("accessToken", sp.getToken());
         params.put("userId", sp.getUserId());
 
 
@@ -473,7 +474,7 @@ public class UserInfoActivity extends BaseActivity {
         params.put("email", email);
         params.put("oldPassword", MD5Util.md5(pwdOld));
         params.put("newPassword", MD5Util.md5(pwdNew));
-        params.put("accessToken", sp.getAccessToken());
+        params.put("accessToken", sp.getToken());
         params.put("userId", sp.getUserId());
 
 
@@ -526,7 +527,7 @@ public class UserInfoActivity extends BaseActivity {
             TreeMap<String, String> params = new TreeMap<>();
             params.put("username", newUsername);
             params.put("email", sp.getEmail());
-            params.put("accessToken", sp.getAccessToken());
+            params.put("accessToken", sp.getToken());
             params.put("userId", sp.getUserId());
             params.put("clockInData", "str");
 
