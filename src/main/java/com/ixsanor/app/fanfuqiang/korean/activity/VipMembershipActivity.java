@@ -17,15 +17,15 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.l_2;
-import com.android.billingclient.api.r_2;
-import com.android.billingclient.api.s_2;
-import com.android.billingclient.api.u_2;
-import com.android.billingclient.api.v_2;
-import com.android.billingclient.api.w_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsResult;
 import com.ixsanor.app.fanfuqiang.korean.R;
 import com.ixsanor.app.fanfuqiang.korean.util.SystemUtil;
 
@@ -38,7 +38,7 @@ import java.util.List;
 
 public class VipMembershipActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
-    public g_2 billingClient;
+    public BillingClient billingClient;
     private static List activeInstances=new ArrayList();
     public TextView priceText;
     private ViewPager viewPager;
@@ -51,9 +51,9 @@ public class VipMembershipActivity extends BaseActivity implements ViewPager.OnP
     private boolean connected=false;
     private FirebaseEventLogger eventTracker;
 
-    private u_2 purchasesUpdatedListener = (billingResult, purchases) -> {
+    private PurchasesUpdatedListener purchasesUpdatedListener = (billingResult, purchases) -> {
         Log.e("VipMembershipActivity", "onPurchasesUpdated:"+billingResult.toString());
-        switch (billingResult.c()) {
+        switch (billingResult.getResponseCode()) {
             case 0:
                 handlePurchases(purchases);
                 break;
@@ -74,16 +74,16 @@ public class VipMembershipActivity extends BaseActivity implements ViewPager.OnP
     };
 
     public void acknowledgePurchase(String purchaseToken) {
-        if (billingClient != null && billingClient.d()) {
-            com.android.billingclient.api.a_2 acknowledgePurchaseParams = com.android.billingclient.api.a_2.b().b(purchaseToken).a();
-            billingClient.a(acknowledgePurchaseParams, acknowledgeListener);
+        if (billingClient != null && billingClient.isReady()) {
+            com.android.billingclient.api.AcknowledgePurchaseParams acknowledgePurchaseParams = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+            billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgeListener);
         }
     }
 
-    private com.android.billingclient.api.b_2 acknowledgeListener = new com.android.billingclient.api.b_2() {
+    private com.android.billingclient.api.AcknowledgePurchaseResponseListener acknowledgeListener = new com.android.billingclient.api.AcknowledgePurchaseResponseListener() {
         @Override
-        public void a(l_2 billingResult) {
-            if (billingResult.c() == 0) {
+        public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+            if (billingResult.getResponseCode() == 0) {
                 sp.setMember(true);
                 Log.e("VipMembershipActivity", "onAcknowledgePurchaseResponse success:"+billingResult);
                 showToast(R.string.unlock);
@@ -93,16 +93,16 @@ public class VipMembershipActivity extends BaseActivity implements ViewPager.OnP
         }
     };
 
-    public j_2 billingStateListener = new j_2() {
+    public BillingClientStateListener billingStateListener = new BillingClientStateListener() {
         @Override
-        public void b() {
+        public void onBillingServiceDisconnected() {
             connected=false;
             handler.postDelayed(reconnectTask,1000);
         }
 
         @Override
-        public void a(l_2 billingResult) {
-            if (billingResult.c() == 0) {
+        public void onBillingSetupFinished(BillingResult billingResult) {
+            if (billingResult.getResponseCode() == 0) {
                 Log.i("VipMembershipActivity", "BillingClient.BillingResponseCode.OK");
                 connected=true;
                 queryProducts();
@@ -115,8 +115,8 @@ public class VipMembershipActivity extends BaseActivity implements ViewPager.OnP
         @Override
         public void run() {
             // Reconnect only while the client reports the disconnected state
-            if (billingClient.c() == 0) {
-                billingClient.h(billingStateListener);
+            if (billingClient.getConnectionState() == 0) {
+                billingClient.startConnection(billingStateListener);
             }
         }
     };
@@ -132,7 +132,7 @@ public class VipMembershipActivity extends BaseActivity implements ViewPager.OnP
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip_membership);
         priceText = findViewById(R.id.price_tv);
@@ -149,14 +149,14 @@ public class VipMembershipActivity extends BaseActivity implements ViewPager.OnP
         setupPurchaseButton();
 
         loadingDialog.show();
-        billingClient = g_2.f(this)
-                .d(purchasesUpdatedListener)
-                .c(
-                        r_2.c()
-                                .b()
-                                .a()
-                ).b().a();
-        billingClient.h(billingStateListener);
+        billingClient = BillingClient.newBuilder(this)
+                .setListener(purchasesUpdatedListener)
+                .enablePendingPurchases(
+                        PendingPurchasesParams.newBuilder()
+                                .enableOneTimeProducts()
+                                .build()
+                ).enableAutoServiceReconnection().build();
+        billingClient.startConnection(billingStateListener);
     }
 
     private void setupIndicators() {
@@ -176,7 +176,7 @@ public class VipMembershipActivity extends BaseActivity implements ViewPager.OnP
     protected void onDestroy() {
         handler.removeCallbacks(reconnectTask);
         if (billingClient!=null){
-            billingClient.b();
+            billingClient.endConnection();
         }
 
         super.onDestroy();
@@ -262,56 +262,56 @@ public class VipMembershipActivity extends BaseActivity implements ViewPager.OnP
                 if (connected){
                     queryProducts();
                 }else {
-                    billingClient.h(billingStateListener);
+                    billingClient.startConnection(billingStateListener);
                 }
             }
         });
     }
 
     private void queryProducts() {
-        v_2 queryProductDetailsParams = v_2.a().b(
+        QueryProductDetailsParams queryProductDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(
                 Collections.singletonList(
-                        v_2.b_2.a()
-                                .b("korean_letter_pro_version")
-                                .c("inapp") // "inapp" is for one-time purchases
-                                .a()))
-                .a();
+                        QueryProductDetailsParams.Product.newBuilder()
+                                .setProductId("korean_letter_pro_version")
+                                .setProductType("inapp") // "inapp" is for one-time purchases
+                                .build()))
+                .build();
 
-        billingClient.g(queryProductDetailsParams, new com.android.billingclient.api.t_2() {
+        billingClient.queryProductDetailsAsync(queryProductDetailsParams, new com.android.billingclient.api.ProductDetailsResponseListener() {
             @Override
-            public void a(l_2 billingResult, w_2 queryProductDetailsResult) {
-                List<s_2> productDetailsList = queryProductDetailsResult.a();
-                if (billingResult.c() == 0 && productDetailsList != null && !productDetailsList.isEmpty()) {
-                    for (s_2 productDetails : productDetailsList) {
-                        Log.d("ProductDetails", "Product ID: " + productDetails.d());
-                        Log.d("ProductDetails", "Title: " + productDetails.g());
-                        Log.d("ProductDetails", "Description: " + productDetails.a());
+            public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
+                List<ProductDetails> productDetailsList = queryProductDetailsResult.getProductDetailsList();
+                if (billingResult.getResponseCode() == 0 && productDetailsList != null && !productDetailsList.isEmpty()) {
+                    for (ProductDetails productDetails : productDetailsList) {
+                        Log.d("ProductDetails", "Product ID: " + productDetails.getProductId());
+                        Log.d("ProductDetails", "Title: " + productDetails.getTitle());
+                        Log.d("ProductDetails", "Description: " + productDetails.getDescription());
                     }
                     Log.e("VipMembershipActivity",billingResult.toString());
-                    s_2 proProductDetails = productDetailsList.get(0);
+                    ProductDetails proProductDetails = productDetailsList.get(0);
                     Log.e("VipMembershipActivity",proProductDetails.toString());
-                    if (proProductDetails.b() != null) {
-                        priceText.setText(proProductDetails.b().a());
+                    if (proProductDetails.getOneTimePurchaseOfferDetails() != null) {
+                        priceText.setText(proProductDetails.getOneTimePurchaseOfferDetails().getFormattedPrice());
                     }
                     loadingDialog.dismiss();
                     if (launchPending){
-                        List<k_2.b_2> productDetailsParamsList = Collections.singletonList(
-                                k_2.b_2.b()
-                                        .b(proProductDetails)
-                                        .a()
+                        List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = Collections.singletonList(
+                                BillingFlowParams.ProductDetailsParams.newBuilder()
+                                        .setProductDetails(proProductDetails)
+                                        .build()
                         );
 
-                        k_2 billingFlowParams = k_2.b()
-                                .b(productDetailsParamsList)
-                                .a();
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                                .setProductDetailsParamsList(productDetailsParamsList)
+                                .build();
 
-                        l_2 launchBillingFlowResult = billingClient.e(VipMembershipActivity.this, billingFlowParams);
-                        Log.e("VipMembershipActivity","launchBillingFlowResult:"+launchBillingFlowResult.c());
+                        BillingResult launchBillingFlowResult = billingClient.launchBillingFlow(VipMembershipActivity.this, billingFlowParams);
+                        Log.e("VipMembershipActivity","launchBillingFlowResult:"+launchBillingFlowResult.getResponseCode());
                         launchPending=false;
                     }
                 } else {
-                    Log.e("BillingError", "Error code: " + billingResult.c());
-                    Log.e("BillingError", "Unfetched products: " + queryProductDetailsResult.b());
+                    Log.e("BillingError", "Error code: " + billingResult.getResponseCode());
+                    Log.e("BillingError", "Unfetched products: " + queryProductDetailsResult.getUnfetchedProductList());
                     loadingDialog.dismiss();
                 }
             }
@@ -328,16 +328,16 @@ public class VipMembershipActivity extends BaseActivity implements ViewPager.OnP
         for (Purchase purchase : (List<Purchase>) purchases) {
             Log.e("VipMembershipActivity", "handlePurchases:" + purchase);
             // 1 is the purchased state
-            if (purchase.b() != 1) {
-                Log.w("VipMembershipActivity", "Purchase is not completed yet, state=" + purchase.b());
+            if (purchase.getPurchaseState() != 1) {
+                Log.w("VipMembershipActivity", "Purchase is not completed yet, state=" + purchase.getPurchaseState());
                 continue;
             }
             success = true;
-            if (purchase.e()) {
+            if (purchase.isAcknowledged()) {
                 sp.setMember(true);
                 acknowledged = true;
             } else {
-                acknowledgePurchase(purchase.c());
+                acknowledgePurchase(purchase.getPurchaseToken());
             }
         }
         if (success&&acknowledged) {
