@@ -27,10 +27,13 @@ import app.util2.PrefsHelper;
 import app.util2.SecurePrefs;
 import devliving.online.securedpreferencestore.SecuredPreferenceStore;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The host's part under Robolectric, done before the real application starts (Robolectric picks
  * Test + the manifest's application class by name):
- * - each test is a fresh process: the app's process-wide singletons from an earlier test go;
+ * - each test is a fresh process: the app's process-wide singletons (and event bus subscribers)
+ *   from an earlier test go;
  * - a device has an "AndroidKeyStore" security provider, which the app's secured preference store
  *   keeps its keys in; the JVM has none, so an in-memory one is installed;
  * - a device's media player reads the media; Robolectric's is told each source is a 1 s clip.
@@ -46,6 +49,9 @@ public class TestProjectApplication extends ProjectApplication {
             Field store = SecuredPreferenceStore.class.getDeclaredField("mInstance");
             store.setAccessible(true);
             store.set(null, null);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
