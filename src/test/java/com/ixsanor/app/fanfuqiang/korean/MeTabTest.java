@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixsanor.app.fanfuqiang.korean.activity.BaseActivity;
 import com.ixsanor.app.fanfuqiang.korean.activity.CalendarActivity;
 import com.ixsanor.app.fanfuqiang.korean.activity.EveryTargetActivity;
+import com.ixsanor.app.fanfuqiang.korean.activity.ForgotPasswordEmailActivity;
 import com.ixsanor.app.fanfuqiang.korean.activity.LanguageActivity;
 import com.ixsanor.app.fanfuqiang.korean.activity.LoginActivity;
 import com.ixsanor.app.fanfuqiang.korean.activity.PlayTimeRecorder;
@@ -46,12 +47,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.util2.PrefsHelper;
 import app.util2.SecurePrefs;
+import app.util2.SupportEmailUtil;
 import backend.BackendStandIn;
 import model.ClockInModel;
 
@@ -128,6 +132,41 @@ public class MeTabTest {
         assertEquals("11", text(main, R.id.daytime));
         assertEquals("1", text(main, R.id.alltime));
         assertEquals("1", text(main, R.id.count_time));
+    }
+
+    @Test
+    public void calendarMarksClockedInDaysOfTheShownMonth() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_MONTH, day.get(Calendar.DAY_OF_MONTH) == 15 ? 16 : 15);
+        String month = new SimpleDateFormat("yyyy-MM").format(day.getTime());
+        dayRow(day, "1000000");
+
+        MainActivity main = openMeTab();
+        main.findViewById(R.id.alltime_lay).performClick();
+        CalendarActivity calendar = next(main, CalendarActivity.class);
+        waitFor(() -> !calendar.dateAdapter.items.isEmpty());
+        assertEquals(month, text(calendar, R.id.tv_month));
+        assertEquals(calendar.getColor(R.color.blue_500), dayColor(calendar, month + "-" + day.get(Calendar.DAY_OF_MONTH)));
+        assertEquals(calendar.getColor(R.color.black_800), dayColor(calendar, month + (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 20 ? "-21" : "-20")));
+
+        calendar.findViewById(R.id.iv_month_left).performClick();
+        day.add(Calendar.MONTH, -1);
+        assertEquals(new SimpleDateFormat("yyyy-MM").format(day.getTime()), text(calendar, R.id.tv_month));
+    }
+
+    @Test
+    public void forgotPasswordMailsTheEmailToSupport() {
+        MainActivity main = openMeTab();
+        clickRow(main, R.id.recyclerView2, 4);
+        LoginActivity login = next(main, LoginActivity.class);
+        login.findViewById(R.id.tv_forgot_password).performClick();
+        ForgotPasswordEmailActivity forgot = next(login, ForgotPasswordEmailActivity.class);
+        type(forgot, R.id.et_forgot_password_email, "kim@");
+        forgot.findViewById(R.id.bt_forgot_send).performClick();
+        assertEquals(app.getString(R.string.send_email_right), ShadowToast.getTextOfLatestToast());
+        type(forgot, R.id.et_forgot_password_email, EMAIL);
+        forgot.findViewById(R.id.bt_forgot_send).performClick();
+        assertEquals(app.getString(R.string.lost, SupportEmailUtil.SUPPORT_EMAIL), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -243,6 +282,18 @@ public class MeTabTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    static int dayColor(CalendarActivity calendar, String date) {
+        for (int i = 0; i < calendar.dateAdapter.items.size(); i++) {
+            if (calendar.dateAdapter.items.get(i).getDate().equals(date)) {
+                RecyclerView grid = calendar.findViewById(R.id.rv_date);
+                grid.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+                return ((CalendarActivity.DateAdapter.DateViewHolder) grid.findViewHolderForAdapterPosition(i)).dayText.getCurrentTextColor();
+            }
+        }
+        throw new AssertionError(date);
+    }
+
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -252,14 +303,18 @@ public class MeTabTest {
     }
 
     ClockInModel todayRow() throws Exception {
-        java.util.Calendar midnight = java.util.Calendar.getInstance();
-        midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
-        midnight.set(java.util.Calendar.MINUTE, 0);
-        midnight.set(java.util.Calendar.SECOND, 0);
-        midnight.set(java.util.Calendar.MILLISECOND, 0);
+        return dayRow(Calendar.getInstance(), "0");
+    }
+
+    /** The day's row as the app keeps it: id = local midnight, played and goal in ms. */
+    ClockInModel dayRow(Calendar midnight, String played) throws Exception {
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
         ClockInModel row = new ClockInModel();
         row.setId(midnight.getTimeInMillis());
-        row.setPlayTime("0");
+        row.setPlayTime(played);
         row.setGoalTime(String.valueOf(prefs.getEvDayPlTime()));
         onDbThread(() -> {
             AppDataBase.getInstance(app).getClockInDao().insertClockInModel(row);
