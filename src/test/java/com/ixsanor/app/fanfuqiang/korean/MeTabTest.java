@@ -223,10 +223,12 @@ public class MeTabTest {
     }
 
     @Test
-    public void deletingTheAccountClearsItsKeysAndRows() throws Exception {
+    public void deletingTheAccountClearsItsKeysAndRowsAndTheProfileFollows() throws Exception {
         register(openMeTab(), EMAIL);
         todayRow();
+        prefs.setLleijiXuexiTime(3);
         MainActivity main = openMeTab();
+        assertEquals("3", text(main, R.id.alltime));
         clickRow(main, R.id.recyclerView2, 0);
         UserInfoActivity info = next(main, UserInfoActivity.class);
         clickRow(info, R.id.listView, 3);
@@ -235,6 +237,7 @@ public class MeTabTest {
         waitFor(() -> onDbThread(() -> AppDataBase.getInstance(app).getClockInDao().getAllClockInModel().isEmpty()));
         assertEquals("", prefs.getToken());
         assertEquals("", prefs.getEmail());
+        waitFor(() -> "0".equals(text(main, R.id.alltime)));
     }
 
     /** The home screen with its last tab, Me, selected. */
