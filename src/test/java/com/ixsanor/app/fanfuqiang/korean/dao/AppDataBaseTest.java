@@ -92,6 +92,8 @@ public class AppDataBaseTest {
                 try (Cursor c = sqlite.query("PRAGMA table_info(`" + table + "`)")) {
                     while (c.moveToNext()) columns.add(c.getString(1));
                 }
+                // the asset database ships content rows: this check works on one row of its own
+                sqlite.execSQL("DELETE FROM `" + table + "`");
                 Object[] values = columns.toArray();
                 values[0] = 1;
                 sqlite.execSQL("INSERT INTO `" + table + "` (`" + String.join("`,`", columns) + "`) VALUES ("
