@@ -23,7 +23,18 @@ import com.ixsanor.app.fanfuqiang.korean.hangul.HangulConsonantsActivity;
 import com.ixsanor.app.fanfuqiang.korean.hangul.HangulVowelConsonantsDetailActivity;
 import com.ixsanor.app.fanfuqiang.korean.hangul.HangulVowelsActivity;
 
-import e4.k_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.util2.AdConfig;
 import app.util2.ResourcesUtils;
@@ -37,7 +48,7 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
     public RecyclerView recyclerView;
 
     public View rootView;
-    public t8.d_2 sectionAdapter;
+    public SectionedRecyclerViewAdapter sectionAdapter;
 
     public int sectionIndex;
     public String sectionTitle;
@@ -50,7 +61,7 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
     public int spanCount=3;
 
     public SecurePrefs prefs;
-    public y4.c_2 rewardedAd;
+    public RewardedAd rewardedAd;
     /**
      * Free item limits by in-section index; set to 0 when a member taps, which turns gating off.
      */
@@ -76,47 +87,47 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
      * failed show, so a shown ad is used once.
      */
     private void loadRewardedAd() {
-        e4.g_2 adRequest = new e4.g_2.a_2().k();
-        y4.c_2.b(y(),
-                AdConfig.adUnitId, adRequest, new  y4.d_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(requireContext(),
+                AdConfig.adUnitId, adRequest, new  RewardedAdLoadCallback() {
                     @Override
-                    public void a(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(TAG, loadAdError.toString());
                         HangulFragment.this.rewardedAd = null;
                     }
                     @Override
-                    public void b(y4.c_2 rewardedAd) {
+                    public void onAdLoaded(RewardedAd rewardedAd) {
                         HangulFragment.this.rewardedAd = rewardedAd;
                         Log.d(TAG, "Ad was loaded.");
-                        HangulFragment.this.rewardedAd.c(new e4.j_2() {
+                        HangulFragment.this.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdClicked() {
                                 // Called when a click is recorded for an ad.
                                 Log.d(TAG, "Ad was clicked.");
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Set the ad reference to null so you don't show the ad a second time.
                                 Log.d(TAG, "Ad dismissed fullscreen content.");
                                 HangulFragment.this.rewardedAd = null;
                             }
 
                             @Override
-                            public void c(e4.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad fails to show.
                                 Log.e(TAG, "Ad failed to show fullscreen content.");
                                 HangulFragment.this.rewardedAd = null;
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdImpression() {
                                 // Called when an impression is recorded for an ad.
                                 Log.d(TAG, "Ad recorded an impression.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when ad is shown.
                                 Log.d(TAG, "Ad showed fullscreen content.");
                             }
@@ -135,10 +146,10 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
      * when an ad is loaded.
      */
     public final void showRewardDialog(){
-        AlertDialog.Builder dialog = new AlertDialog.Builder(y())
-                .setTitle(y().getString(2131822662));
-                dialog.setMessage(y().getString(2131823357));
-                dialog.setNegativeButton(y().getString(2131821044), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(requireContext())
+                .setTitle(requireContext().getString(2131822662));
+                dialog.setMessage(requireContext().getString(2131823357));
+                dialog.setNegativeButton(requireContext().getString(2131821044), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -149,13 +160,13 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
         // the color call below fails.
         if( rewardedAd != null){
             Log.i(TAG,"展示广告");
-            dialog.setNeutralButton(y().getString(2131823382), new DialogInterface.OnClickListener() {
+            dialog.setNeutralButton(requireContext().getString(2131823382), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    Activity activityContext = s();
-                    rewardedAd.d(activityContext, new  e4.n_2() {
+                    Activity activityContext = requireActivity();
+                    rewardedAd.show(activityContext, new  OnUserEarnedRewardListener() {
                         @Override
-                        public void a(@NonNull y4.b_2 rewardItem) {
+                        public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                             // Handle the reward.
 
                             Log.d(TAG, "The user earned the reward.");
@@ -163,13 +174,13 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
                             // value is reset to -1, the consonant value is kept.
                             if(pendingVowel != -1){
                                 prefs.setVowelsRewarded(true, pendingVowel);
-                                Intent intent = new Intent(y(), HangulVowelConsonantsDetailActivity.class);
+                                Intent intent = new Intent(requireContext(), HangulVowelConsonantsDetailActivity.class);
                                 intent.putExtra(extraSelectKey, pendingVowel);
                                 pendingVowel = -1;
                                 startActivity(intent);
                             }else{
                                 prefs.setConsonantsRewarded(true,pendingConsonant);
-                                Intent intent = new Intent(y(), HangulVowelConsonantsDetailActivity.class);
+                                Intent intent = new Intent(requireContext(), HangulVowelConsonantsDetailActivity.class);
                                 intent.putExtra(extraSelectKey, pendingConsonant);
                                 startActivity(intent);
                             }
@@ -180,7 +191,7 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
         }else{
             Log.d(TAG, "The rewarded ad wasn't ready yet.");
         }
-        dialog.setPositiveButton(y().getString(2131823331), new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton(requireContext().getString(2131823331), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -207,7 +218,7 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
      */
     public void openVipMembership(){
 
-        Intent intent = new Intent(y() , VipMembershipActivity.class);
+        Intent intent = new Intent(requireContext() , VipMembershipActivity.class);
 
         startActivity(intent);
     }
@@ -216,15 +227,15 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
         Log.i(TAG,"onItemRootViewClicked:"+position);
         if(position ==2){
             // goto vowels
-            startActivity(new Intent(y(),HangulVowelsActivity.class));
+            startActivity(new Intent(requireContext(),HangulVowelsActivity.class));
         }else if(position==3){
             // goto consonants
-            startActivity(new Intent(y(),HangulConsonantsActivity.class));
+            startActivity(new Intent(requireContext(),HangulConsonantsActivity.class));
         }else if(position==4){
             // goto batchim
-            startActivity(new Intent(y(),HangulBatchimActivity.class));
+            startActivity(new Intent(requireContext(),HangulBatchimActivity.class));
         }else {
-            Intent detail = new Intent(y(), AboutHangulDetailActivity.class);
+            Intent detail = new Intent(requireContext(), AboutHangulDetailActivity.class);
             detail.putExtra("HISTORY_DETAIL_SELECT_INDEX",position);
             startActivity(detail);
         }
@@ -234,37 +245,37 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
     public void onHeaderSelected(String key, VowelSection headerSection) {
         // Reads the expanded flag before flipping it, so the old value decides between the
         // collapse and expand notifications.
-        t8.b_2 sectionState = sectionAdapter.l(headerSection);
+        SectionAdapter sectionState = sectionAdapter.getAdapterForSection(headerSection);
 
         // Toggle the state
-        boolean expanded = headerSection.isExpanded();
-        int size = headerSection.a();
-        headerSection.setExpanded(!expanded);
+        boolean expanded = headerSection.isSelected();
+        int size = headerSection.getContentItemsTotal();
+        headerSection.setSelected(!expanded);
 
-        sectionState.d();
+        sectionState.notifyHeaderChanged();
 
         if (expanded) {
-            sectionState.f(vowelsOffset, size);
+            sectionState.notifyItemRangeRemoved(vowelsOffset, size);
         } else {
-            sectionState.e(vowelsOffset, size);
+            sectionState.notifyItemRangeInserted(vowelsOffset, size);
         }
     }
 
     @Override
     public void onHeaderSelected(String key, ConsonantSection headerSection) {
-        t8.b_2 sectionState = sectionAdapter.l(headerSection);
+        SectionAdapter sectionState = sectionAdapter.getAdapterForSection(headerSection);
 
         // Toggle the state
-        boolean expanded = headerSection.isExpanded();
-        int size = headerSection.a();
-        headerSection.setExpanded(!expanded);
+        boolean expanded = headerSection.isSelected();
+        int size = headerSection.getContentItemsTotal();
+        headerSection.setSelected(!expanded);
 
-        sectionState.d();
+        sectionState.notifyHeaderChanged();
 
         if (expanded) {
-            sectionState.f(vowelsOffset, size);
+            sectionState.notifyItemRangeRemoved(vowelsOffset, size);
         } else {
-            sectionState.e(vowelsOffset, size);
+            sectionState.notifyItemRangeInserted(vowelsOffset, size);
         }
     }
 
@@ -286,7 +297,7 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
         if (vowelsLimit > 0 && realIndex >= vowelsLimit && !prefs.isVowelsRewarded(position)) {
             showRewardDialog();
         } else {
-            Intent detail = new Intent(y(), HangulVowelConsonantsDetailActivity.class);
+            Intent detail = new Intent(requireContext(), HangulVowelConsonantsDetailActivity.class);
             detail.putExtra(extraSelectKey, position);
             startActivity(detail);
         }
@@ -294,20 +305,20 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
 
     @Override
     public void onHeaderSelected(String key, HistorySection headerSection) {
-        t8.b_2 sectionState = sectionAdapter.l(headerSection);
+        SectionAdapter sectionState = sectionAdapter.getAdapterForSection(headerSection);
 
         // Toggle the state
-        boolean expanded = headerSection.isExpanded();
-        int size = headerSection.a();
-        headerSection.setExpanded(!expanded);
+        boolean expanded = headerSection.isSelected();
+        int size = headerSection.getContentItemsTotal();
+        headerSection.setSelected(!expanded);
 
-        sectionState.d();
+        sectionState.notifyHeaderChanged();
 
         if (expanded) {
             // The about section uses a fixed value of 3 here, not vowelsOffset.
-            sectionState.f(3, size);
+            sectionState.notifyItemRangeRemoved(3, size);
         } else {
-            sectionState.e(3, size);
+            sectionState.notifyItemRangeInserted(3, size);
         }
     }
 
@@ -330,7 +341,7 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
         if (consonantsLimit > 0 && realIndex >= consonantsLimit && !prefs.isConsonantsRewarded(position)) {
             showRewardDialog();
         } else {
-            Intent detail = new Intent(y(), HangulVowelConsonantsDetailActivity.class);
+            Intent detail = new Intent(requireContext(), HangulVowelConsonantsDetailActivity.class);
             detail.putExtra(extraSelectKey, position);
             startActivity(detail);
         }
@@ -344,28 +355,28 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
         recyclerView = rootView.findViewById(2131296989);
 
         // initial vip
-        prefs = SecurePrefs.getInstance(y());
+        prefs = SecurePrefs.getInstance(requireContext());
         // Needs prefs set first, since a loaded ad can lead straight to the reward dialog, which
         // writes to prefs.
         loadRewardedAd();
 
-        sectionAdapter = new t8.d_2();
+        sectionAdapter = new SectionedRecyclerViewAdapter();
 
 
 
-        t8.a_2 headerSection = new HistorySection(ResourcesUtils.getStringOrName(y(),"about_hangul"), this,y());
-        t8.a_2 vowelsSection = new VowelSection(ResourcesUtils.getStringOrName(y(),"vowels"), this,y());
-        t8.a_2 consonantsSection = new ConsonantSection(ResourcesUtils.getStringOrName(y(),"consonants"), this,y());
+        Section headerSection = new HistorySection(ResourcesUtils.getStringOrName(requireContext(),"about_hangul"), this,requireContext());
+        Section vowelsSection = new VowelSection(ResourcesUtils.getStringOrName(requireContext(),"vowels"), this,requireContext());
+        Section consonantsSection = new ConsonantSection(ResourcesUtils.getStringOrName(requireContext(),"consonants"), this,requireContext());
 
 
         // Order of adding sets the display order: about, vowels, consonants.
-        sectionAdapter.a(headerSection);
-        sectionAdapter.a(vowelsSection);
-        sectionAdapter.a(consonantsSection);
+        sectionAdapter.addSection(headerSection);
+        sectionAdapter.addSection(vowelsSection);
+        sectionAdapter.addSection(consonantsSection);
 
 
 
-        GridLayoutManager layoutManager = new GridLayoutManager(y(), spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), spanCount);
 
         // The about section and section headers span the full row
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -373,13 +384,13 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
             public int getSpanSize(int i) {
                 // Every row of the about section, and every row with in-section position -1
                 // (section headers), spans the full row of 3; other items take one column.
-                t8.a_2 section = sectionAdapter.v(i);
+                Section section = sectionAdapter.getSectionForPosition(i);
                 Log.i(TAG,"getSection:"+section.equals(headerSection));
-                Log.i(TAG,"getPositionInSection:"+sectionAdapter.u(i));
+                Log.i(TAG,"getPositionInSection:"+sectionAdapter.getPositionInSection(i));
                 if (section.equals(headerSection)) {
                     return spanCount;
                 }
-                if(sectionAdapter.u(i)==-1){
+                if(sectionAdapter.getPositionInSection(i)==-1){
                     return spanCount;
                 }
                 return 1;

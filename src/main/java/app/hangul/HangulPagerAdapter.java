@@ -2,7 +2,7 @@ package app.hangul;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ixsanor.app.fanfuqiang.korean.hangul.LetterDetailFragment;
 import com.ixsanor.app.fanfuqiang.korean.hangul.LetterFragment;
@@ -13,7 +13,7 @@ import java.util.List;
  * Each page string is "name@dream@number"; the name is the tab title and the number is passed to
  * the page fragment.
  */
-public class HangulPagerAdapter extends x_2 {
+public class HangulPagerAdapter extends FragmentPagerAdapter {
 
     public List pages;
 

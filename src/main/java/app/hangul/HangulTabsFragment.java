@@ -31,7 +31,7 @@ public class HangulTabsFragment extends Fragment {
      */
     private void setupPager(){
         String[] teach = getResources().getStringArray(R.array.teach);
-        HangulPagerAdapter pagerAdapter = new HangulPagerAdapter(x(), Arrays.asList(teach));
+        HangulPagerAdapter pagerAdapter = new HangulPagerAdapter(getChildFragmentManager(), Arrays.asList(teach));
         viewPager.setAdapter(pagerAdapter);
         // Tab labels come from the adapter's getPageTitle, so the adapter has to be set before
         // linking the tabs.

@@ -9,13 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsanor.app.fanfuqiang.korean.R;
 import com.ixsanor.app.fanfuqiang.korean.player.HeaderHolder;
 
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+
 import app.util2.ResourcesUtils;
 import app.util2.SecurePrefs;
 
 /**
  * Header plus a text list of history entries; collapsed shows only the first 3.
  */
-public class HistorySection extends t8.a_2 {
+public class HistorySection extends Section {
 
     public String title;
 
@@ -28,10 +31,10 @@ public class HistorySection extends t8.a_2 {
     public SecurePrefs settings;
 
     public HistorySection(String title, HistoryListener listener,Context context) {
-        super(t8.c_2.a()
-                .o(R.layout.item_history)
-                .n(R.layout.header)
-                .m());
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.item_history)
+                .headerResourceId(R.layout.header)
+                .build());
 
         this.context = context;
         this.title = title;
@@ -41,23 +44,23 @@ public class HistorySection extends t8.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // The collapsed count of 3 assumes the hangulVowels array has at least 3 entries.
         return selected ? titles.length : 3;
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new HistoryViewHolder(view);
     }
 
     @Override
-    public void K(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         HeaderHolder headerHolder = ((HeaderHolder) holder);
         headerHolder.subtitleText.setText(title);
         headerHolder.iconView.setImageResource(selected ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
@@ -69,7 +72,7 @@ public class HistorySection extends t8.a_2 {
         headerHolder.rootView.setOnClickListener(this::onHeaderClick);
     }
     @Override
-    public void M(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         HistoryViewHolder itemHolder = ((HistoryViewHolder) holder);
         // The holder is passed instead of position so the click reads the holder's current adapter
         // position.

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsanor.app.fanfuqiang.korean.R;
 import com.ixsanor.app.fanfuqiang.korean.player.HeaderHolder;
 
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
 
@@ -16,7 +19,7 @@ import app.util2.SecurePrefs;
  * Header plus a grid of vowel cells; it mirrors ConsonantSection but uses the "vowel" prefix and
  * onItemSelected2.
  */
-public class VowelSection extends t8.a_2 {
+public class VowelSection extends Section {
 
     public String title;
     public String[] titles;
@@ -27,10 +30,10 @@ public class VowelSection extends t8.a_2 {
     public SecurePrefs settings;
 
     public VowelSection(String title, VowelListener listener,Context context) {
-        super(t8.c_2.a()
-                .o(R.layout.item_vowel)
-                .n(R.layout.header)
-                .m());
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.item_vowel)
+                .headerResourceId(R.layout.header)
+                .build());
 
         this.context = context;
         this.title = title;
@@ -40,23 +43,23 @@ public class VowelSection extends t8.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // Collapsed shows a fixed 6 cells; titles needs at least 6 entries.
         return selected ? titles.length : 6;
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new VowelViewHolder(view);
     }
 
     @Override
-    public void K(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         HeaderHolder headerHolder = ((HeaderHolder) holder);
         headerHolder.subtitleText.setText(title);
         headerHolder.iconView.setImageResource(selected ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
@@ -69,7 +72,7 @@ public class VowelSection extends t8.a_2 {
         headerHolder.rootView.setOnClickListener(this::onHeaderClick);
     }
     @Override
-    public void M(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         VowelViewHolder itemHolder = ((VowelViewHolder) holder);
         Log.i("HangulHistorySection", "hangulVowelsTitles[position]:" + titles[position]);
         // Drop the "vowel" prefix; the rest is the letter's number

@@ -233,6 +233,14 @@ public class SecurePrefs {
         putBoolean("KEY_ISDOWNLOAD_VIDEO_COVER_RES_" + mIndex, isRead);
     }
 
+    public boolean isLetterCached(int letter) {
+        return getBoolean("KEY_LETTER_CACHED_" + letter, false);
+    }
+
+    public void setLetterCached(boolean cached, int letter) {
+        putBoolean("KEY_LETTER_CACHED_" + letter, cached);
+    }
+
     /**
      * The key joins the two numbers with no separator, so (1, 23) and (12, 3) both map to
      * "..._123".

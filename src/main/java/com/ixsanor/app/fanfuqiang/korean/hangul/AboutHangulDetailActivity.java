@@ -126,7 +126,7 @@ public class AboutHangulDetailActivity extends BaseActivity {
         bindContent();
         mAdView = (AdView) findViewById(R.id.mAdView);
         // The banner loads only for users without ad-free status.
-        if(!sp.isAdFree()) {
+        if(!sp.isMember()) {
             loadBannerAdmob();
         }
     }

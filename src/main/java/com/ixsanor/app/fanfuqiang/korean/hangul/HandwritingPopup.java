@@ -19,6 +19,7 @@ public class HandwritingPopup extends BasePopupWindow {
 
     public HandwritingPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         Log.i("HandwritingPopup","HandwritingPopup");
         paintView = (PaintView) findViewById(R.id.paintView);
         // The canvas is reset on creation and cleared on dismiss, so each time the popup is opened
@@ -46,7 +47,6 @@ public class HandwritingPopup extends BasePopupWindow {
         super.onDismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         Log.i("HandwritingPopup","onCreateContentView");
         return createPopupById(2131492990);

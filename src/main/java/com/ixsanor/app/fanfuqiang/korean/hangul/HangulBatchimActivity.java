@@ -119,7 +119,7 @@ public class HangulBatchimActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
 
         mAdView = (AdView) findViewById(R.id.mAdView);
-        if(!sp.isAdFree()) {
+        if(!sp.isMember()) {
             loadBannerAdmob();
         }
     }

@@ -62,15 +62,15 @@ public class HangulConsonantsActivity extends BaseActivity {
             public int getSpanSize(int position) {
                 // Returns the full span count for header positions, so a header fills the row and
                 // the next items start on a new row.
-                return adapter.isHeader(position)
-                        ? ((GridLayoutManager) layoutManager).l3()
+                return adapter.isHeaderPosition(position)
+                        ? ((GridLayoutManager) layoutManager).getSpanCount()
                         : 1;
             }
         });
 
         mAdView = (AdView) findViewById(R.id.mAdView);
         // The banner loads only for users without ad-free status.
-        if(!sp.isAdFree()) {
+        if(!sp.isMember()) {
             loadBannerAdmob();
         }
     }

@@ -189,7 +189,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
         final String randomKey = RandomStringUtil.randomString(16);
         // A TreeMap keeps the parameters in key order, so the signer sees them in a stable order.
         TreeMap treeMap = new TreeMap();
-        treeMap.put("accessToken", this.sp.getAccessToken());
+        treeMap.put("accessToken", this.sp.getToken());
         treeMap.put("userId", this.sp.getUserId());
         treeMap.put("fileName", str);
         ArrayList arrayList = null;
@@ -381,7 +381,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
                 File videoFile = HangulVowelConsonantsDetailActivity.this.getVideoFileOf(HangulVowelConsonantsDetailActivity.this, pronunciationFileName + ".mp4");
                 if (videoFile.exists()) {
                     Log.i("HangulVowelConsonantsDetailActivity", "视频文件存在，从本地读取:" + videoFile.getAbsolutePath());
-                    pronunciationVideo.S(videoFile.getAbsolutePath(), "", 0);
+                    pronunciationVideo.setUp(videoFile.getAbsolutePath(), "", 0);
                     pronunciationPlayButton.setVisibility(View.GONE);
                     HangulVowelConsonantsDetailActivity.this.showOkToast();
                 } else {
@@ -395,13 +395,13 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
         if (!refreshPronunciationVideo()) {
             this.pronunciationPlayButton.setVisibility(View.VISIBLE);
             this.requestDownloadUrl("letterdetail/" + this.pronunciationFileName + ".mp4");
-            pronunciationVideo.S(DownloadFiles.getFilePath(this, pronunciationFileName + ".mp4"), "", 0);
+            pronunciationVideo.setUp(DownloadFiles.getFilePath(this, pronunciationFileName + ".mp4"), "", 0);
         }
 
         // Sets a bundled drawable of the same base name as the video's preview image.
         Glide.with(this.pronunciationVideo.getContext())
                 .load(ResourcesUtils.getDrawableId(this, this.pronunciationFileName))
-                .into(this.pronunciationVideo.C0);
+                .into(this.pronunciationVideo.thumbImageView);
     }
 
     public final void initPronunciationSection() {
@@ -441,7 +441,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
                 File videoFile = HangulVowelConsonantsDetailActivity.this.getVideoFileOf(HangulVowelConsonantsDetailActivity.this, strokesFileName + ".mp4");
                 if (videoFile.exists()) {
                     Log.i("HangulVowelConsonantsDetailActivity", "视频文件存在，从本地读取:" + videoFile.getAbsolutePath());
-                    strokesVideo.S(videoFile.getAbsolutePath(), "", 0);
+                    strokesVideo.setUp(videoFile.getAbsolutePath(), "", 0);
                     strokesPlayButton.setVisibility(View.GONE);
                     HangulVowelConsonantsDetailActivity.this.showOkToast();
                 } else {
@@ -452,11 +452,11 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
 
         if (!refreshStrokesVideo()) {
             this.requestDownloadUrl("letterdetail/" + this.strokesFileName + ".mp4");
-            strokesVideo.S(DownloadFiles.getFilePath(this, strokesFileName + ".mp4"), "", 0);
+            strokesVideo.setUp(DownloadFiles.getFilePath(this, strokesFileName + ".mp4"), "", 0);
             strokesPlayButton.setVisibility(View.VISIBLE);
         }
 
-        Glide.with(this.strokesVideo.getContext()).load(ResourcesUtils.getDrawableId(this, this.strokesFileName)).into(this.strokesVideo.C0);
+        Glide.with(this.strokesVideo.getContext()).load(ResourcesUtils.getDrawableId(this, this.strokesFileName)).into(this.strokesVideo.thumbImageView);
         ((Button) findViewById(R.id.buttonHandwriting)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 new HandwritingPopup(HangulVowelConsonantsDetailActivity.this).showPopupWindow();
@@ -488,7 +488,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
             return false;
         }
         Log.i("HangulVowelConsonantsDetailActivity", "视频文件存在，从本地读取:" + videoFile.getAbsolutePath());
-        this.pronunciationVideo.S(videoFile.getAbsolutePath(), "", 0);
+        this.pronunciationVideo.setUp(videoFile.getAbsolutePath(), "", 0);
         this.pronunciationPlayButton.setVisibility(View.GONE);
         return true;
     }
@@ -508,7 +508,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
             return false;
         }
         Log.i("HangulVowelConsonantsDetailActivity", "视频文件存在，从本地读取:" + videoFile.getAbsolutePath());
-        this.strokesVideo.S(videoFile.getAbsolutePath(), "", 0);
+        this.strokesVideo.setUp(videoFile.getAbsolutePath(), "", 0);
         this.strokesPlayButton.setVisibility(View.GONE);
         return true;
     }
@@ -588,8 +588,8 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
             }
         });
         mAdView = (AdView) findViewById(R.id.ad_view);
-        // The banner is loaded when shouldShowAds returns false; the condition is kept as written.
-        if (!this.sp.shouldShowAds()) {
+        // The banner is loaded for non-members.
+        if (!this.sp.isMember()) {
             loadBannerAdmob();
         }
     }

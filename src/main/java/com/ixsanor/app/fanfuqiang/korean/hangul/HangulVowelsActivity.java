@@ -71,8 +71,8 @@ public class HangulVowelsActivity extends BaseActivity {
 
         mAdView = (AdView) findViewById(R.id.ad_view);
 
-        // This matches the detail screen: ads load when shouldShowAds returns false.
-        if (!sp.shouldShowAds()) {
+        // This matches the detail screen: ads load for non-members.
+        if (!sp.isMember()) {
             loadBannerAdmob();
         }
     }

@@ -109,8 +109,8 @@ public class LetterDetailFragment extends Fragment implements LetterContentViewS
                 if (letterCardView != null && !cardDetached) {
                     letterContentView.removeView(letterCardView);
                 }
-                cardLayoutParams.t = letterContentView.getId();
-                cardLayoutParams.i = letterContentView.getId();
+                cardLayoutParams.topToTop = letterContentView.getId();
+                cardLayoutParams.startToStart = letterContentView.getId();
                 // entries of this grid are stored at an offset of 218 in the letter list
                 Log.i("ContentFragmentSecond", "position: " + letterList.get(position + 218));
                 // The list is filled on a background thread started in onCreateView. A tap that
@@ -777,7 +777,7 @@ public class LetterDetailFragment extends Fragment implements LetterContentViewS
         this.rootView = inflater.inflate(R.layout.fragment_letter_detail, container, false);
         this.letterContentView = (LetterContentViewSecond) rootView.findViewById(R.id.letterContentView);
         // The content view reports taps back through onItemSelected.
-        letterContentView.letterSelectListener = this;
+        letterContentView.listener = this;
         // The card has not been added yet. This tells the first tap not to try removing it.
         cardDetached = true;
         voicePlayer = new PlayerUtil(getContext());
@@ -855,7 +855,7 @@ public class LetterDetailFragment extends Fragment implements LetterContentViewS
                 .setPositiveButton(context.getString(R.string.rate_btn1), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        prefs.setRated(true);
+                        prefs.setRate(true);
                         // The market scheme is resolved by an installed store app. If there is
                         // none, an ActivityNotFoundException follows, which is caught below.
                         Uri uri = Uri.parse("market://details?id=" + context.getPackageName());

@@ -30,8 +30,12 @@ import app.util2.PlayerUtil;
 import app.util2.ResourcesUtils;
 import app.util2.SecurePrefs;
 
-import e4.j_2;
-import e4.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import model.LetterItem;
 
@@ -60,7 +64,7 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
     public SecurePrefs settings;
     public int spellLimit = 110;
     public View rootView;
-    public q4.a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public int adsShowTimes = 0,counter=0 ;
     public Handler handler;
 
@@ -80,7 +84,7 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
      * Android's getIdentifier returns 0 when no match is found.
      */
     public int getResourceId(String type, String name){
-        return S().getIdentifier(name, type, "com.ixsanor.app.sample.korean");
+        return getResources().getIdentifier(name, type, requireContext().getPackageName());
     }
 
     public void setLetterName(String name){
@@ -95,26 +99,26 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
 
 
         AlertDialog dialog = new AlertDialog.Builder(context)
-                .n(context.getString(R.string.title_rate))
-                .g(context.getString(R.string.rate_app))
-                .l(context.getString(R.string.rate_yes), new DialogInterface.OnClickListener() {
+                .setTitle(context.getString(R.string.title_rate))
+                .setMessage(context.getString(R.string.rate_app))
+                .setPositiveButton(context.getString(R.string.rate_yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         settings.setRate(true);
                         Uri uri = Uri.parse("market://details?id="+context.getPackageName());
                         Intent i = new Intent(Intent.ACTION_VIEW, uri);
                         try {
-                            J1(i);
+                            startActivity(i);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(context, "Couldn't launch the market !", Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 })
-                .h(context.getString(R.string.rate_no_thanks), null)
-                .p();
+                .setNegativeButton(context.getString(R.string.rate_no_thanks), null)
+                .show();
 
-        dialog.i(AlertDialog.BUTTON_POSITIVE).setTextColor(S().getColor(R.color.colorRed));
-        dialog.i(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorRed));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
     }
     /**
      * Starts loading a full-screen ad. Every path that finishes or clears an ad asks for a fresh
@@ -122,26 +126,26 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
      */
     public final void loadInterstitialAd(){
         Log.e("ContentFragment", "初始化广告");
-        e4.g_2 adRequest = new e4.g_2.a_2().k();
-        q4.a_2.b(y(), "ca-app-pub-0000000000000000/0000000000", adRequest,
-                new q4.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(requireContext(), "ca-app-pub-0000000000000000/0000000000", adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(q4.a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
                         mInterstitialAd = interstitialAd;
                         Log.i("ContentFragment", "onAdLoaded");
-                        mInterstitialAd.c(new j_2(){
+                        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
 
                             @Override
-                            public void a() {
+                            public void onAdClicked() {
                                 // Called when a click is recorded for an ad.
                                 Log.d("ContentFragment", "Ad was clicked.");
                                 loadInterstitialAd();
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when ad dismissed fullscreen content.
                                 Log.d("ContentFragment", "Ad dismissed fullscreen content.");
                                 mInterstitialAd = null;
@@ -149,7 +153,7 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
                             }
 
                             @Override
-                            public void c(e4.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad fails to show.
                                 Log.e("ContentFragment", "Ad failed to show fullscreen content.");
                                 mInterstitialAd = null;
@@ -157,14 +161,14 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdImpression() {
                                 // Called when an impression is recorded for an ad.
                                 Log.d("ContentFragment", "Ad recorded an impression.");
                                 loadInterstitialAd();
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when ad is shown.
                                 Log.d("ContentFragment", "Ad showed fullscreen content.");
                                 loadInterstitialAd();
@@ -172,7 +176,7 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
                         });
                     }
                     @Override
-                    public void a(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("ContentFragment", loadAdError.toString());
                         mInterstitialAd = null;
                     }
@@ -187,7 +191,7 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
         adsShowTimes++;
         if(adsShowTimes>7){
             if(mInterstitialAd != null) {
-                mInterstitialAd.e(s());
+                mInterstitialAd.show(requireActivity());
                 Log.e("ContentFragment", "加载广告成功");
                 adsShowTimes = 0;
             }else{
@@ -201,7 +205,7 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
         // ask for a rating once the tap counter passes 40, until the user has rated
         if (!settings.isRated()){
             if(settings.getClickLetterTime() > 40){
-                showRateDialog(y());
+                showRateDialog(requireContext());
                 settings.setClickLetterTime(0);
             }else{
                 int clickCounter =settings.getClickLetterTime() ;
@@ -226,8 +230,8 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
             }
             // Both top and start constraints point at the container, so the margins below act as
             // offsets from its top-left corner.
-            popupLayoutParams.t = contentView.getId();
-            popupLayoutParams.i = contentView.getId();
+            popupLayoutParams.topToTop = contentView.getId();
+            popupLayoutParams.startToStart = contentView.getId();
 
             Log.i("ContentFragment", "position: " + letters.get(position - 1));
             LetterItem letterModel = (LetterItem) letters.get(position - 1);
@@ -531,22 +535,22 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
                         examplesButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Intent detailMenu = new Intent(y(), HangulVowelConsonantsDetailActivity.class);
+                                Intent detailMenu = new Intent(requireContext(), HangulVowelConsonantsDetailActivity.class);
                                 // The detail screen gets the grid position, not the letter string.
                                 detailMenu.putExtra("SELECT_LETTER", position);
-                                J1(detailMenu);
+                                startActivity(detailMenu);
                             }
                         });
                     }
                     translationText.setText("");
-                    spellText.setText(ResourcesUtils.getStringOrName(y(), letterModel.getLetterSpellSkill()));
+                    spellText.setText(ResourcesUtils.getStringOrName(requireContext(), letterModel.getLetterSpellSkill()));
                     break;
                 default:
                     Log.i("ContentFragment", "letterModel.getLetterExamplesTranslate():" + letterModel.getLetterExamplesTranslate());
                     examplesButton.setVisibility(View.GONE);
                     spellText.setText("");
                     if (letterModel.getLetterExamplesTranslate() != null) {
-                        translationText.setText(ResourcesUtils.getStringOrName(y(), letterModel.getLetterExamplesTranslate()));
+                        translationText.setText(ResourcesUtils.getStringOrName(requireContext(), letterModel.getLetterExamplesTranslate()));
                     } else {
                         translationText.setText("");
                     }
@@ -577,7 +581,7 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
                         case 8:
                         case 9:
                         case 10:
-                            audioPlayer.playAsset(y(), letter);
+                            audioPlayer.playAsset(requireContext(), letter);
                             break;
                         case 11:
                         case 22:
@@ -599,7 +603,7 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
                         case 198:
                         case 209:
                             Log.i("ContentFragment", "letter:" + (String) letterTitles.get(position - 1) + " tvShowLetterSpellingClick");
-                            audioPlayer.playAsset(y(), letterModel.getSpellAudio());
+                            audioPlayer.playAsset(requireContext(), letterModel.getSpellAudio());
                             break;
                         default:
                             Log.i("ContentFragment", "letter:" + (String) letterTitles.get(position - 1) + "tvShowLetterSpellingClick");
@@ -608,20 +612,20 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
                             final String subLetter1 = "korean" + letterModel.getFirstPart();
                             final String subLetter2 = "korean" + letterModel.getSecondPart();
                             // play both parts one after another, then the whole letter
-                            audioPlayer.playAsset(y(), subLetter1);
+                            audioPlayer.playAsset(requireContext(), subLetter1);
                             // Both delays count from the same tap. The second part starts at 1.3
                             // s, and the whole letter follows 1.2 s later at 2.5 s. Shortening a
                             // part's audio past these gaps overlaps nothing, but longer audio
                             // would be cut into.
                             handler.postDelayed(new Runnable() {
                                 public void run() {
-                                    audioPlayer.playAsset(y(), subLetter2);
+                                    audioPlayer.playAsset(requireContext(), subLetter2);
                                     handler.sendEmptyMessage(0);
                                 }
                             }, 1300);
                             handler.postDelayed(new Runnable() {
                                 public void run() {
-                                    audioPlayer.playAsset(y(), letter);
+                                    audioPlayer.playAsset(requireContext(), letter);
                                     handler.sendEmptyMessage(0);
                                 }
                             }, 2500);
@@ -648,7 +652,7 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
                         case 10:
                         case 11:
                             Log.i("ContentFragment", "letter:" + (String) letterTitles.get(position - 1) + "tvShowLetterTranslateClick");
-                            audioPlayer.playAsset(y(), letter);
+                            audioPlayer.playAsset(requireContext(), letter);
                             break;
                         case 22:
                         case 33:
@@ -669,23 +673,23 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
                         case 198:
                         case 209:
                             Log.i("ContentFragment", "letter:" + (String) letterTitles.get(position - 1) + "tvShowLetterTranslateClick");
-                            audioPlayer.playAsset(y(), letter);
+                            audioPlayer.playAsset(requireContext(), letter);
                             break;
                         default:
                             Log.i("ContentFragment", "letter:" + letterModel.getTranslateAudio());
                             if (letterModel.getTranslateAudio() != null)
-                                audioPlayer.playAsset(y(), letterModel.getTranslateAudio());
+                                audioPlayer.playAsset(requireContext(), letterModel.getTranslateAudio());
                     }
                 }
             });
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    audioPlayer.playAsset(y(), letter);
+                    audioPlayer.playAsset(requireContext(), letter);
                 }
             });
             // The letter's own sound plays as soon as the popup is shown.
-            audioPlayer.playAsset(y(), letter);
+            audioPlayer.playAsset(requireContext(), letter);
         }
         catch(Exception e){
             e.printStackTrace();
@@ -697,11 +701,11 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
 
         rootView = (View) inflater.inflate(R.layout.fragment_letter, container, false);
         contentView = (LetterContentView)rootView.findViewById(R.id.letter_content);
-        contentView.letterSelectListener = this;
+        contentView.listener = this;
         // No popup is attached yet. This keeps the first tap from removing a view that is not in
         // the container.
         popupHidden = true;
-        LayoutInflater layoutInflater  = LayoutInflater.from(y());
+        LayoutInflater layoutInflater  = LayoutInflater.from(requireContext());
         // Inflated without a parent so it can be added to and removed from the container on each
         // tap.
         popupView = layoutInflater.inflate(R.layout.popup_letter, null);
@@ -727,13 +731,13 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
         // Wrap-content size, so popupView's width and height used in the margin maths come from
         // its contents after layout.
         popupLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        audioPlayer = new PlayerUtil(y());
+        audioPlayer = new PlayerUtil(requireContext());
         // load the letters from the database off the main thread
         Thread myThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    LettersDao letterDao = AppDataBase.getInstance(y()).getLettersDao();
+                    LettersDao letterDao = AppDataBase.getInstance(requireContext()).getLettersDao();
                     letters = letterDao.getAll();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -741,10 +745,10 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
             }
         });
         myThread.start();
-        analytics = new FirebaseEventLogger(y());
+        analytics = new FirebaseEventLogger(requireContext());
         // Titles come from a string array and line up with grid positions.
-        letterTitles = Arrays.asList(S().getStringArray(R.array.letters_title_array));
-        settings= SecurePrefs.getInstance(y());
+        letterTitles = Arrays.asList(getResources().getStringArray(R.array.letters_title_array));
+        settings= SecurePrefs.getInstance(requireContext());
         // Members never load ads, and showAdIfNeeded is never called for them.
         if(!settings.isMember()){
             loadInterstitialAd();
@@ -752,7 +756,7 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
         return rootView;
     }
     @Override
-    public void z0(){
-        super.z0();
+    public void onDestroy(){
+        super.onDestroy();
     }
 }
