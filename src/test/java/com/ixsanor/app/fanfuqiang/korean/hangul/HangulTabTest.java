@@ -93,6 +93,35 @@ public class HangulTabTest {
     }
 
     @Test
+    public void nonMembersSeeAnAdEveryEighthTapAndNoDetailPastTheFreeRows() throws Exception {
+        LetterFragment chart = openPage(0, LetterFragment.class);
+        waitUntil(() -> chart.letters != null && chart.mInterstitialAd != null);
+        for (int i = 1; i <= 7; i++) {
+            tap(chart.contentView.gridView, i);
+        }
+        assertEquals(7, chart.adsShowTimes);
+        tap(chart.contentView.gridView, 99);
+        assertEquals(0, chart.adsShowTimes);
+        assertEquals(View.VISIBLE, chart.examplesButton.getVisibility());
+        tap(chart.contentView.gridView, 110);
+        assertEquals(View.GONE, chart.examplesButton.getVisibility());
+    }
+
+    @Test
+    public void secondChartShowsMembersTheLettersCard() throws Exception {
+        SecurePrefs.getInstance(RuntimeEnvironment.getApplication()).setMember(true);
+        LetterDetailFragment chart = openPage(1, LetterDetailFragment.class);
+        waitUntil(() -> chart.letterList != null);
+        DataSource.setFileDescriptorTransform((fd, offset) -> String.valueOf(offset));
+        tap(chart.letterContentView.gridView, 13);
+        assertSame(chart.letterContentView, chart.letterCardView.getParent());
+        // 개 (ㄱ + ㅐ): its card translates it and its sound plays
+        assertEquals("dog", chart.exampleText.getText().toString());
+        long start = main.getAssets().openFd("korean13two.mp3").getStartOffset();
+        assertEquals(DataSource.toDataSource(String.valueOf(start)), shadowOf(chart.voicePlayer.player).getDataSource());
+    }
+
+    @Test
     public void lockedVowelIsUnlockedForGoodByARewardedAd() throws Exception {
         HangulFragment about = openPage(2, HangulFragment.class);
         SecurePrefs prefs = SecurePrefs.getInstance(main);
