@@ -80,7 +80,7 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
         };
     }
     /**
-     * Resources are looked up by name under a fixed package string, not the running app's package.
+     * Resources are looked up by name under the running app's package.
      * Android's getIdentifier returns 0 when no match is found.
      */
     public int getResourceId(String type, String name){
