@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixsanor.app.fanfuqiang.korean.activity.BaseActivity;
 
 import app.fragment.ProfileFragment;
+import app.hangul.HangulTabsFragment;
 
 /**
  * The home screen: the app's tabs in a pager. Screens that change the account (login, register,
@@ -24,7 +25,7 @@ public class MainActivity extends BaseActivity {
         // Swiping between tabs must not close the home screen.
         setSwipeAnyWhere(false);
         setContentView(R.layout.activity_main);
-        final int[] titles = {R.string.tab_me};
+        final int[] titles = {R.string.tab_hangul, R.string.tab_me};
         ViewPager pager = findViewById(R.id.main_viewpager);
         pager.setOffscreenPageLimit(titles.length);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -37,6 +38,8 @@ public class MainActivity extends BaseActivity {
             public Fragment getItem(int position) {
                 switch (position) {
                     case 0:
+                        return new HangulTabsFragment();
+                    case 1:
                         return new ProfileFragment();
                     default:
                         return null;
