@@ -460,10 +460,9 @@ public class PracticeFragment extends Fragment {
 					}
 				});
 
-		// This check runs right after the load request, so it sees the rewardedAd value from
-		// before this load finishes. The reward button gets its listener only if an ad was already
-		// set at that moment.
-		if (rewardedAd != null) {
+		// The ad loads asynchronously, so the reward button gets its listener on the first load
+		// and reads rewardedAd when tapped; the popup shows the button only while an ad is loaded.
+		if (rewardButton == null) {
 
 			rewardButton = rootView.findViewById(R.id.reward_button);
 			rewardButton.setOnClickListener(new View.OnClickListener() {

@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.ixsanor.app.fanfuqiang.korean.activity.BaseActivity;
 
+import app.practice.PracticeFragment;
+
 /**
  * The home screen: the app's tabs in a pager. Screens that change the account (login, register,
  * restore, delete, logout) come back here, and the tabs are built again.
@@ -22,7 +24,7 @@ public class MainActivity extends BaseActivity {
         // Swiping between tabs must not close the home screen.
         setSwipeAnyWhere(false);
         setContentView(R.layout.activity_main);
-        final int[] titles = {};
+        final int[] titles = {R.string.tab_practice};
         ViewPager pager = findViewById(R.id.main_viewpager);
         pager.setOffscreenPageLimit(titles.length);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -34,6 +36,8 @@ public class MainActivity extends BaseActivity {
             @Override
             public Fragment getItem(int position) {
                 switch (position) {
+                    case 0:
+                        return new PracticeFragment();
                     default:
                         return null;
                 }

@@ -30,7 +30,7 @@ import com.ixsanor.app.fanfuqiang.korean.activity.PlayTimeRecorder;
 import com.ixsanor.app.fanfuqiang.korean.util.NetworkUtil;
 import com.ixsanor.app.fanfuqiang.korean.util.SystemUtil;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import model.DailyPhrase;
 import crypto.AesUtil;
 import crypto.RandomStringUtil;
@@ -224,13 +224,13 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
                     }
                     // The row expanded before is collapsed first and its recording or playback
                     // stopped, so only one row is open and one player runs at a time.
-                    PhraseViewHolder phraseViewHolder = (PhraseViewHolder) recyclerView.a0(selectedPosition);
+                    PhraseViewHolder phraseViewHolder = (PhraseViewHolder) recyclerView.findViewHolderForAdapterPosition(selectedPosition);
                     Log.i(TAG, "selectedItem:" + selectedPosition);
 
                     //如果上一个记录的holder不为空，进行停止播放
                     if (phraseViewHolder != null) {
                         phraseViewHolder.contentLayout.setSelected(false);
-                        phraseViewHolder.expandLayout.c();
+                        phraseViewHolder.expandLayout.collapse();
                         phraseViewHolder.waveView.setVisibility(View.GONE);
                         if (recordingPlayer.isPlaying()) {
                             recordingPlayer.stop();
@@ -240,7 +240,7 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
                         if (recording) {
                             phraseViewHolder.recordButton.setImageResource(R.drawable.pronunciation_record);
                             finishRecording();
-                            phraseViewHolder.waveView.j();
+                            phraseViewHolder.waveView.stopAnim();
                             phraseViewHolder.waveView.setVisibility(View.GONE);
                         }
                     }
@@ -249,13 +249,13 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
                     // rely on it pointing at the new row.
                     int position = getAdapterPosition();
                     contentLayout.setSelected(true); // 展开栏
-                    expandLayout.e();
+                    expandLayout.expand();
                     selectedPosition = position;
 
                     Log.i(TAG, "position:" + position);
                     DailyPhrase dailyPhrase = (DailyPhrase) getPhrases().get(position);
 
-                    phraseViewHolder = (PhraseViewHolder) recyclerView.a0(position);
+                    phraseViewHolder = (PhraseViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
                     if (phraseViewHolder != null) {
                         phraseViewHolder.waveView.setVisibility(View.VISIBLE);
                         playAudio(dailyPhrase.getFileName(), false, phraseViewHolder);
@@ -273,8 +273,8 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
                     if (linearLayoutManager != null) {
                         // The offset is the number of visible rows minus one, so with rows 3 to 7
                         // visible and row 10 tapped, it scrolls to 10 - 4 + 2 = 8 at the top.
-                        int offset = linearLayoutManager.f2() - linearLayoutManager.d2();
-                        linearLayoutManager.D2((getAdapterPosition() - offset + 2), 0);
+                        int offset = linearLayoutManager.findLastVisibleItemPosition() - linearLayoutManager.findFirstVisibleItemPosition();
+                        linearLayoutManager.scrollToPositionWithOffset((getAdapterPosition() - offset + 2), 0);
                     }
                 }
 
@@ -449,7 +449,7 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
 
             holder.contentLayout.setSelected(selected);
             // Without animation, so rebinding a row does not replay the expand motion.
-            holder.expandLayout.h(selected, false);
+            holder.expandLayout.setExpanded(selected, false);
 
             if (s.isDonotShowTranslate() == true) {
                 holder.translationText.setVisibility(View.GONE);
@@ -483,7 +483,7 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
                     } else {
                         if (recording) {
                             holder.recordButton.setImageResource(R.drawable.pronunciation_record);
-                            holder.waveView.j();
+                            holder.waveView.stopAnim();
                             finishRecording();
                         }
                         playAudio(phrase.getFileName(), false, holder);
@@ -514,12 +514,12 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
                         startRecording(record_path);
 
                         holder.waveView.setVisibility(View.VISIBLE);
-                        holder.waveView.h();
+                        holder.waveView.startAnim();
                         playStartTime = System.currentTimeMillis();
                     } else if (recording) {
                         holder.recordButton.setImageResource(R.drawable.pronunciation_record);
                         finishRecording();
-                        holder.waveView.j();
+                        holder.waveView.stopAnim();
                     }
 
                 }
@@ -810,7 +810,7 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
             // The holder is looked up again by selectedPosition because the row may have scrolled
             // out; when it has no view, only the flag and play time are updated and the new take
             // is not played.
-            PronunciationAdapter.PhraseViewHolder phraseViewHolder = (PhraseViewHolder) recyclerView.a0(selectedPosition);
+            PronunciationAdapter.PhraseViewHolder phraseViewHolder = (PhraseViewHolder) recyclerView.findViewHolderForAdapterPosition(selectedPosition);
             Log.i(TAG, "selectedItem:" + selectedPosition);
 
             DailyPhrase phrase = (DailyPhrase) getPhrases().get(selectedPosition);

@@ -1318,7 +1318,7 @@ public class MatchPracticeActivity extends BaseActivity{
             startActivity(intent);
             // Custom enter/exit animations for the switch to the result screen. This must be
             // called right after startActivity.
-            overridePendingTransition(2130772018, 2130772019);
+            overridePendingTransition(com.ixsanor.app.fanfuqiang.korean.R.anim.in_from_right, com.ixsanor.app.fanfuqiang.korean.R.anim.out_to_left);
             finish();
         }
 
@@ -1782,7 +1782,7 @@ public class MatchPracticeActivity extends BaseActivity{
         String stringExtra = getIntent().getStringExtra("phrasesArray");
         // Gson returns null for a missing or null "phrasesArray". phrases is then null, and
         // loadNextGroupIfNeeded fails on phrases.size().
-        List list = (List) new Gson().fromJson(stringExtra, new a8.a_2<List<DailyPhrase>>() {}.d());
+        List list = (List) new Gson().fromJson(stringExtra, new com.google.gson.reflect.TypeToken<List<DailyPhrase>>() {}.getType());
         phrases = list;
         if (list != null) {
             // Shuffling here randomizes which phrases end up together in each group of 6. The
@@ -1808,7 +1808,7 @@ public class MatchPracticeActivity extends BaseActivity{
         // Records the time spent since the last onResume. resumeTime is 0 if onPause somehow ran
         // before any onResume.
         pauseTime = System.currentTimeMillis();
-        new PlayTimeRecorder().recordStudyTime(this, resumeTime, pauseTime);
+        new PlayTimeRecorder().recordPlayTime(this, resumeTime, pauseTime);
         super.onPause();
     }
 

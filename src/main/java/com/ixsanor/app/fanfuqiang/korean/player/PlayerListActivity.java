@@ -34,7 +34,7 @@ import app.util2.OssCallbackDownloader;
 import app.util2.PrefsHelper;
 import app.util2.ResourcesUtils;
 import model.DailyPhrase;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.IOException;
@@ -376,11 +376,11 @@ public class PlayerListActivity extends BaseActivity implements View.OnClickList
 
     private void initRecyclerView() {
         recyclerView = findViewById(R.id.recycler_view);
-        // Overrides p2 to return a fixed 300 for every state.
+        // Lays out a fixed 300 px of extra space for every state.
         layoutManager = new LinearLayoutManager(this) {
 
             @Override
-            public int p2(RecyclerView.State state) {
+            public int getExtraLayoutSpace(RecyclerView.State state) {
                 return 300;
             }
 

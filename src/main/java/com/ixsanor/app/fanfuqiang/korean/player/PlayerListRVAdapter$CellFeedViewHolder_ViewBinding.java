@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 import com.ixsanor.app.fanfuqiang.korean.R;
 
@@ -18,11 +18,11 @@ public class PlayerListRVAdapter$CellFeedViewHolder_ViewBinding implements Unbin
       PlayerListRVAdapter.CellFeedViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.src_text = ViewBindingUtils.findRequiredViewAsType(source, R.id.src_text, "field 'src_text'", TextView.class);
-    holder.des_text = ViewBindingUtils.findRequiredViewAsType(source, R.id.des_text, "field 'des_text'", TextView.class);
+    holder.src_text = Utils.findRequiredViewAsType(source, R.id.src_text, "field 'src_text'", TextView.class);
+    holder.des_text = Utils.findRequiredViewAsType(source, R.id.des_text, "field 'des_text'", TextView.class);
 
-    holder.transcription_text = ViewBindingUtils.findRequiredViewAsType(source, R.id.transcription_text, "field 'transcription_text'", TextView.class);
-    holder.item_layout = ViewBindingUtils.findRequiredViewAsType(source, R.id.item_layout, "field 'item_layout'", LinearLayout.class);
+    holder.transcription_text = Utils.findRequiredViewAsType(source, R.id.transcription_text, "field 'transcription_text'", TextView.class);
+    holder.item_layout = Utils.findRequiredViewAsType(source, R.id.item_layout, "field 'item_layout'", LinearLayout.class);
 
   }
 

@@ -106,7 +106,7 @@ public class PlayerListRVAdapter extends RecyclerView.Adapter implements View.On
     }
 
     /**
-     * Only moves the list while it is idle. Uses d2 and f2 on the layout manager and the number of
+     * Only moves the list while it is idle. Uses the first and last visible positions and the number of
      * rows between them.
      */
     public void checkScrllTo() {
@@ -114,13 +114,13 @@ public class PlayerListRVAdapter extends RecyclerView.Adapter implements View.On
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (layoutManager == null)
                 return;
-            int visibleItemCount = layoutManager.f2() - layoutManager.d2();
-            if (layoutManager.d2() >= selectedIndex) {
-                layoutManager.D2(selectedIndex, 0);
+            int visibleItemCount = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition();
+            if (layoutManager.findFirstVisibleItemPosition() >= selectedIndex) {
+                layoutManager.scrollToPositionWithOffset(selectedIndex, 0);
             } else if (selectedIndex == 0) {
-                layoutManager.D2(selectedIndex - visibleItemCount, 0);
-            } else if (selectedIndex >= layoutManager.f2()) {
-                layoutManager.D2(selectedIndex - visibleItemCount + 1, 0);
+                layoutManager.scrollToPositionWithOffset(selectedIndex - visibleItemCount, 0);
+            } else if (selectedIndex >= layoutManager.findLastVisibleItemPosition()) {
+                layoutManager.scrollToPositionWithOffset(selectedIndex - visibleItemCount + 1, 0);
             }
         }
     }

@@ -430,7 +430,7 @@ public class PracticeTapThePairsThreeActivity extends BaseActivity {
             countText.setVisibility(View.GONE);
         }else
         {
-            countText.setText(String.valueOf(sp.getCount()));
+            countText.setText(String.valueOf(sp.getLifeCount()));
         }
     }
 

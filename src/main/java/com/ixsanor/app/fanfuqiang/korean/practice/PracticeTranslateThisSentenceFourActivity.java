@@ -203,9 +203,9 @@ public class PracticeTranslateThisSentenceFourActivity extends BaseActivity {
                 Intent intent;
                 String listPracticeInCompleteClassName;
                 if (v.getId() == R.id.button_choices_2) {
-                    // The retry entry uses the current, already shuffled list, appended to the end
-                    // of letterArray, which grows the progress bar maximum.
-                    PracticeTranslateThisSentenceFourActivity.this.letterArray.add(PracticeTranslateThisSentenceFourActivity.this.shuffledIndices);
+                    // The retry entry is this step's list, answer first, appended to the end of
+                    // letterArray, which grows the progress bar maximum.
+                    PracticeTranslateThisSentenceFourActivity.this.letterArray.add(PracticeTranslateThisSentenceFourActivity.this.letterArray.get(PracticeTranslateThisSentenceFourActivity.this.progressIndex - 1));
                     // The key is this step's progressIndex as text and the value is this class
                     // name, so the routing below reopens this screen for it.
                     KeyValuePair kvp = new KeyValuePair(String.valueOf(PracticeTranslateThisSentenceFourActivity.this.progressIndex),"PracticeTranslateThisSentenceFourActivity");
@@ -751,9 +751,8 @@ public class PracticeTranslateThisSentenceFourActivity extends BaseActivity {
         Log.i("PracticeTranslateThisSentenceFourActivity", "progressIndex1:" + this.progressIndex);
         this.letterArray = (ArrayList) intent.getSerializableExtra("letterArray");
         this.errorLetterIndexArray = (ArrayList) intent.getSerializableExtra("errorLetterIndexArray");
-        // This list is the same object held in letterArray, so the shuffle below also reorders the
-        // entry inside letterArray.
-        this.shuffledIndices = (ArrayList) this.letterArray.get(this.progressIndex - 1);
+        // A copy, so the shuffle below leaves the entry in letterArray with its answer first.
+        this.shuffledIndices = new ArrayList((ArrayList) this.letterArray.get(this.progressIndex - 1));
         // The first entry is the correct answer; remember it before the choices are shuffled.
         this.sentenceIndex = (Integer) this.shuffledIndices.get(0);
         // Shuffle after reading entry 0, or the correct answer would be lost.

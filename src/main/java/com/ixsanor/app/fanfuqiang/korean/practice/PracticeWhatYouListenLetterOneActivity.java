@@ -193,7 +193,7 @@ public class PracticeWhatYouListenLetterOneActivity extends BaseActivity {
                     // Appending makes letterArray longer, which also raises the progress bar
                     // maximum on later screens. The matching error entry below records where the
                     // question came from.
-                    getLetterArray().add(getCurrentQuestion());
+                    getLetterArray().add(getLetterArray().get(getProgressIndex() - 1));
                     KeyValuePair keyValuePair = new KeyValuePair(String.valueOf(getProgressIndex()), "PracticeWhatYouListenLetterOneActivity");
                     getErrorLetterIndexArray().add(keyValuePair);
                 }
@@ -431,15 +431,14 @@ public class PracticeWhatYouListenLetterOneActivity extends BaseActivity {
 
         soundPlayer = new PlayerUtil(this);
 
-        // Points to the same list object held in letterArray, not a copy.
-        currentQuestion = (ArrayList) letterArray.get(getProgressIndex() - 1);
+        // A copy, so the shuffle below leaves the question in letterArray with its answer first.
+        currentQuestion = new ArrayList((ArrayList) letterArray.get(getProgressIndex() - 1));
         // Must be read before the shuffle below, which moves the answer to a random place.
         currentLetter = (int) currentQuestion.get(0);
 
         soundPlayer.playLesson(currentLetter, this);
 
-        // Shuffles in place, so the order inside letterArray changes too, and that order travels
-        // with the extras.
+        // Shuffles the copy only; a queued retry takes the question from letterArray.
         Collections.shuffle(currentQuestion);
 
         startTime = System.currentTimeMillis();

@@ -67,8 +67,7 @@ public class PracticeWhatYouListenWordsFiveActivity extends BaseActivity {
                     audioPlayer.playAsset(PracticeWhatYouListenWordsFiveActivity.this, currentLetter.getAudioFile());
                 }
 
-                // The shuffle mutates the list taken from letterArray in place, so if this
-                // question is requeued, its stored copy no longer has the answer first.
+                // The shuffle reorders this screen's copy; letterArray keeps the answer first.
                 Collections.shuffle(optionIndexes);
                 for(Object item : optionIndexes) {
                     Log.i(TAG, "letters2 item:" + ((Integer) item).intValue());
@@ -132,7 +131,7 @@ public class PracticeWhatYouListenWordsFiveActivity extends BaseActivity {
 		// This line runs on the main thread right after the loader thread starts. The handler
 		// message is posted only after this method returns, so optionIndexes is set before it is
 		// read.
-		optionIndexes = (ArrayList)letterArray.get(progressIndex - 1);
+		optionIndexes = new ArrayList((ArrayList)letterArray.get(progressIndex - 1));
 		
 		setupCloseButton();		
 	}
@@ -245,7 +244,7 @@ public class PracticeWhatYouListenWordsFiveActivity extends BaseActivity {
 				// options to letterArray and queues a retry entry, keyed by progress index and
 				// screen name.
 				if (arg0.getId() == R.id.proceed_alt_button) {
-					letterArray.add(optionIndexes);
+					letterArray.add(letterArray.get(progressIndex - 1));
 					KeyValuePair kvp = new KeyValuePair(String.valueOf(progressIndex), "PracticeWhatYouListenWordsFiveActivity");
 					errorLetterIndexArray.add(kvp);
 				}
