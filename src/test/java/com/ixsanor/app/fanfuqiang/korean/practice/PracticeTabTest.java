@@ -71,6 +71,8 @@ public class PracticeTabTest {
             Thread.sleep(20);
             idle(10);
         }
+        idle(10);
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
