@@ -19,9 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsanor.app.fanfuqiang.korean.MainActivity;
 import com.ixsanor.app.fanfuqiang.korean.R;
+import com.ixsanor.app.fanfuqiang.korean.activity.SplashActivity;
+import com.ixsanor.app.fanfuqiang.korean.player.DailyPhrasesCatalogueActivity;
 import com.ixsanor.app.fanfuqiang.korean.player.MatchPracticeActivity;
 import com.ixsanor.app.fanfuqiang.korean.player.PlayerListActivity;
 import com.ixsanor.app.fanfuqiang.korean.player.WritingPracticeActivity;
+import com.ixsanor.app.fanfuqiang.korean.util.NetworkUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -44,6 +48,7 @@ import app.util2.CourseFiles;
 import app.util2.KeyValuePair;
 import app.util2.PrefsHelper;
 import app.util2.SecurePrefs;
+import backend.BackendStandIn;
 
 /** The Practice tab, from the home screen to each exercise of a topic. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,14 +123,22 @@ public class PracticeTabTest {
     }
 
     @Test
-    public void aLifeComesBackAfterFiveHoursAndNotBefore() {
+    public void aLifeComesBackAfterFiveHoursNotBeforeOrForARewardedAd() {
         prefs.setLifeCount(3);
         prefs.setLifeLeftTime(String.valueOf(System.currentTimeMillis() - 5 * HOUR + 60_000));
         practiceGrid();
         assertEquals(3, prefs.getLifeCount());
         prefs.setLifeLeftTime(String.valueOf(System.currentTimeMillis() - 5 * HOUR - 60_000));
-        practiceGrid();
+        View tab = practiceGrid().getRootView();
         assertEquals(4, prefs.getLifeCount());
+
+        // The lives popup: one more for a rewarded ad.
+        tab.findViewById(R.id.tv_life).performClick();
+        View reward = tab.findViewById(R.id.reward_button);
+        assertEquals(View.VISIBLE, reward.getVisibility());
+        reward.performClick();
+        assertEquals(5, prefs.getLifeCount());
+        assertEquals("5", ((TextView) tab.findViewById(R.id.tv_life)).getText().toString());
     }
 
     /** Each phrase plays twice (1 s clips here); the mode decides what follows the last one. */
@@ -188,6 +201,31 @@ public class PracticeTabTest {
         assertEquals(second, prefs.getPersonalRecord(0, 0));
         assertEquals(slower.getString(R.string.record_duration, String.valueOf(second)),
                 ((TextView) slower.findViewById(R.id.tv_record_duration)).getText().toString());
+    }
+
+    /** A daily-phrase topic (Lessons tab) plays its clips from the course files, fetched when missing. */
+    @Test
+    public void dailyTopicPlayerDownloadsTheClipsItMisses() throws Exception {
+        BackendStandIn.start(new URL(NetworkUtil.connectURL()).getPort());
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            for (int i = 0; i < 100 && prefs.getToken().isEmpty(); i++) {
+                Thread.sleep(20);
+                idle(10);
+            }
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyPhrasesCatalogueActivity.class).putExtra("PRAME_TYPE", 3);
+            Intent next = clickAndFollow(Robolectric.buildActivity(DailyPhrasesCatalogueActivity.class, intent).setup().get(), R.id.cv_class_reading);
+            assertEquals(0, next.getIntExtra("PHRASES_TYPE", -1));
+            Robolectric.buildActivity(PlayerListActivity.class, next).setup();
+            File dir = CourseFiles.getDownloadDir(RuntimeEnvironment.getApplication());
+            for (int i = 0; i < 100 && !new File(dir, "dp3_1.mp3").exists(); i++) {
+                Thread.sleep(20);
+                idle(50);
+            }
+            assertTrue(new File(dir, "dp3_1_EN.mp3").exists() && new File(dir, "dp3_1.mp3").exists());
+        } finally {
+            BackendStandIn.stop();
+        }
     }
 
     @Test
