@@ -28,11 +28,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * One dictation step: a letter's romanized spelling is shown and the learner picks that letter
- * from four. Like the other steps it reads its options from letterArray at progressIndex (the
- * answer first, four shown), passes letterArray and errorLetterIndexArray on, queues a missed question to be
- * asked again, and goes on along the fixed route: 2 to 3, 4 to 5, 12 to 13; after that the queued
- * questions, then the finish screen.
+ * One dictation step: a letter is heard (a syllable also shown as the letters it is built from)
+ * and the learner picks it from four. Like the other steps it reads its options from letterArray
+ * at progressIndex (answer first), passes letterArray and errorLetterIndexArray on, queues a
+ * missed question to be asked again, and goes on along the fixed route: 2 to 3, 4 to 5, 12 to 13;
+ * after that the queued questions, then the finish screen.
  */
 public class PracticeSelectRightLetterTwoActivity extends BaseActivity {
     public int progressIndex;
@@ -84,7 +84,15 @@ public class PracticeSelectRightLetterTwoActivity extends BaseActivity {
         } else {
             livesText.setText(String.valueOf(sp.getLifeCount()));
         }
-        ((TextView) findViewById(R.id.tv_practise_detail_select_correct_letter)).setText(((LetterItem) letters.get(answer - 1)).getName());
+        // The letter is heard (tap the prompt to hear it again); a syllable also shows the two
+        // letters it is built from, "ㄱ + ㅏ" for 가.
+        LetterItem item = (LetterItem) letters.get(answer - 1);
+        TextView prompt = findViewById(R.id.tv_practise_detail_select_correct_letter);
+        if (item.getFirstPart() != null && item.getSecondPart() != null) {
+            prompt.setText(partText(item.getFirstPart()) + " + " + partText(item.getSecondPart()));
+        }
+        prompt.setOnClickListener(v -> soundPlayer.playLesson(answer, this));
+        soundPlayer.playLesson(answer, this);
 
         Button check = findViewById(R.id.bt_practise_detail_check);
         check.setEnabled(false);
@@ -107,6 +115,12 @@ public class PracticeSelectRightLetterTwoActivity extends BaseActivity {
         check.setOnClickListener(v -> check());
         findViewById(R.id.bt_practise_detail_right).setOnClickListener(v -> next(false));
         findViewById(R.id.bt_practise_detail_wrong).setOnClickListener(v -> next(true));
+    }
+
+    /** A part is named by its chart position: "11" is row 11, "12two" chart 2's 12th, row 219 + 12. */
+    private String partText(String part) {
+        int id = part.endsWith("two") ? 219 + Integer.parseInt(part.substring(0, part.length() - 3)) : Integer.parseInt(part);
+        return ((LetterItem) letters.get(id - 1)).getText();
     }
 
     /** A wrong answer costs a life and starts the 5-hour clock; with none left a non-member is sent to the no-life screen. */

@@ -41,7 +41,7 @@ public class DictationQuizTest {
             PracticeWhatYouListenWordsFiveActivity.class, new Object[]{"W", new int[]{R.id.option1_button, R.id.option2_button, R.id.option3_button, R.id.option4_button, R.id.option5_button},
                     R.id.next_button, R.id.proceed_button, R.id.proceed_alt_button});
 
-    /** Five lives, as the splash gives, and letter rows 1..242 (the Hangul tab ships the real ones), each text naming its id. */
+    /** Five lives, as the splash gives; letter rows 1..242 here name their ids, so each option can be told apart. */
     @Before
     public void letters() throws Exception {
         prefs.setLifeCount(5);
