@@ -12,6 +12,7 @@ import com.ixsanor.app.fanfuqiang.korean.activity.BaseActivity;
 
 import app.fragment.ProfileFragment;
 import app.hangul.HangulTabsFragment;
+import app.practice.PracticeFragment;
 
 /**
  * The home screen: the app's tabs in a pager. Screens that change the account (login, register,
@@ -25,7 +26,7 @@ public class MainActivity extends BaseActivity {
         // Swiping between tabs must not close the home screen.
         setSwipeAnyWhere(false);
         setContentView(R.layout.activity_main);
-        final int[] titles = {R.string.tab_hangul, R.string.tab_me};
+        final int[] titles = {R.string.tab_hangul, R.string.tab_practice, R.string.tab_me};
         ViewPager pager = findViewById(R.id.main_viewpager);
         pager.setOffscreenPageLimit(titles.length);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -40,6 +41,8 @@ public class MainActivity extends BaseActivity {
                     case 0:
                         return new HangulTabsFragment();
                     case 1:
+                        return new PracticeFragment();
+                    case 2:
                         return new ProfileFragment();
                     default:
                         return null;
