@@ -1,3 +1,5 @@
+// Stand-in for the WaveLineView library (no registry serves it): a line that waves while the
+// animation runs and lies flat when it is stopped.
 package jaygoo.widget.wlv;
 
 import android.content.Context;
@@ -7,11 +9,6 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Stand-in for the WaveLineView library (jaygoo.widget.wlv), which no registry here serves: the
- * members the app calls, a sine line that moves while started (shown while recording) and lies
- * flat when stopped.
- */
 public class WaveLineView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
@@ -21,8 +18,8 @@ public class WaveLineView extends View {
     public WaveLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(4);
-        paint.setColor(0xFF2196F3);
+        paint.setStrokeWidth(3);
+        paint.setColor(0xFF1E88E5);
     }
 
     public void startAnim() {
@@ -32,21 +29,23 @@ public class WaveLineView extends View {
 
     public void stopAnim() {
         running = false;
+        phase = 0;
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float amplitude = running ? getHeight() / 3f : 0;
+        int w = getWidth(), h = getHeight();
+        float amplitude = running ? h / 3f : 0;
         path.reset();
-        path.moveTo(0, getHeight() / 2f);
-        for (int x = 4; x <= getWidth(); x += 4) {
-            path.lineTo(x, getHeight() / 2f + amplitude * (float) Math.sin(x * 0.05 + phase));
+        for (int x = 0; x <= w; x += 4) {
+            float y = h / 2f + amplitude * (float) Math.sin(x * 4 * Math.PI / Math.max(w, 1) + phase);
+            if (x == 0) path.moveTo(x, y); else path.lineTo(x, y);
         }
         canvas.drawPath(path, paint);
         if (running) {
             phase += 0.3f;
-            postInvalidateDelayed(16);
+            postInvalidateOnAnimation();
         }
     }
 }

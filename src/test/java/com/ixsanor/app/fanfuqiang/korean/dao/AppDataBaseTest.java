@@ -78,8 +78,8 @@ public class AppDataBaseTest {
     }
 
     /**
-     * Replaces the shipped rows of each content table by one row, each column holding its own name,
-     * and checks that every query hands each column to the field named after it.
+     * Fills one row per content table, each column holding its own name, and checks that every
+     * query hands each column to the field named after it.
      */
     @Test
     public void contentQueriesMapEachColumnToItsField() throws Exception {
@@ -88,13 +88,15 @@ public class AppDataBaseTest {
             SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
             for (String table : new String[]{"DailyPhrasesModel", "LessonsCatalogueModel", "LessonDialogueModel",
                     "LessonWordsModel", "LessonGrammarModel", "VideoPhrasesModel", "LettersModel"}) {
+                sqlite.execSQL("DELETE FROM `" + table + "`");
                 List<String> columns = new ArrayList<>();
                 try (Cursor c = sqlite.query("PRAGMA table_info(`" + table + "`)")) {
                     while (c.moveToNext()) columns.add(c.getString(1));
                 }
+                // the asset database ships content rows: this check works on one row of its own
+                sqlite.execSQL("DELETE FROM `" + table + "`");
                 Object[] values = columns.toArray();
                 values[0] = 1;
-                sqlite.execSQL("DELETE FROM `" + table + "`");
                 sqlite.execSQL("INSERT INTO `" + table + "` (`" + String.join("`,`", columns) + "`) VALUES ("
                         + "?,".repeat(columns.size() - 1) + "?)", values);
             }
