@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixsanor.app.fanfuqiang.korean.activity.BaseActivity;
+import com.ixsanor.app.fanfuqiang.korean.player.PlayerFragment;
 
 import app.fragment.ProfileFragment;
 import app.hangul.HangulTabsFragment;
@@ -26,7 +27,7 @@ public class MainActivity extends BaseActivity {
         // Swiping between tabs must not close the home screen.
         setSwipeAnyWhere(false);
         setContentView(R.layout.activity_main);
-        final int[] titles = {R.string.tab_hangul, R.string.tab_practice, R.string.tab_me};
+        final int[] titles = {R.string.tab_hangul, R.string.tab_lessons, R.string.tab_practice, R.string.tab_me};
         ViewPager pager = findViewById(R.id.main_viewpager);
         pager.setOffscreenPageLimit(titles.length);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -41,8 +42,10 @@ public class MainActivity extends BaseActivity {
                     case 0:
                         return new HangulTabsFragment();
                     case 1:
-                        return new PracticeFragment();
+                        return new PlayerFragment();
                     case 2:
+                        return new PracticeFragment();
+                    case 3:
                         return new ProfileFragment();
                     default:
                         return null;
