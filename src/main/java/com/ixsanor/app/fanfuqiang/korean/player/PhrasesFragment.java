@@ -47,8 +47,8 @@ public class PhrasesFragment extends Fragment
     public int phraseFreeLimit = 5;
     public int videoFreeLimit = 1;
     /**
-     * Index from which rows are inserted or removed when a section toggles. It matches the 6 rows
-     * a collapsed section shows.
+     * Row count passed to the insert and remove notifications when a section toggles. It matches
+     * the 6 rows a collapsed section shows.
      */
     public int sectionId = 6;
     public int selectedPhraseIndex=-1;
@@ -292,11 +292,11 @@ public class PhrasesFragment extends Fragment
         updater.notifyHeaderChanged();
 
         // Collapsing removes rows and expanding adds them, counted from index sectionId. Example:
-        // with 10 items, the 4 rows from index 6 are removed or inserted.
+        // 6 rows from index 6 are removed or inserted.
         if (wasExpanded) {
-            updater.notifyItemRangeRemoved(sectionId, sectionFrom - sectionId);
+            updater.notifyItemRangeRemoved(sectionId, sectionFrom);
         } else {
-            updater.notifyItemRangeInserted(sectionId, section.getContentItemsTotal() - sectionId);
+            updater.notifyItemRangeInserted(sectionId, sectionFrom);
         }
 
     }
@@ -312,9 +312,9 @@ public class PhrasesFragment extends Fragment
         updater.notifyHeaderChanged();
 
         if (wasExpanded) {
-            updater.notifyItemRangeRemoved(sectionId, sectionFrom - sectionId);
+            updater.notifyItemRangeRemoved(sectionId, sectionFrom);
         } else {
-            updater.notifyItemRangeInserted(sectionId, section.getContentItemsTotal() - sectionId);
+            updater.notifyItemRangeInserted(sectionId, sectionFrom);
         }
 
     }

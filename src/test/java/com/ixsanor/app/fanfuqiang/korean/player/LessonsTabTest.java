@@ -213,6 +213,20 @@ public class LessonsTabTest {
     }
 
     @Test
+    public void aSectionHeaderShowsAllItsTopicsOrTheFirstSix() throws Exception {
+        MainActivity main = lessonsTab(0);
+        RecyclerView hub = main.findViewById(R.id.fragment_player_recycler_view);
+        // A header switches its section between all its topics and the first 6: the phrases are
+        // expanded (32), the videos collapsed (of 10).
+        tapHubRow(main, 0);
+        tapHubRow(main, 1 + 32);
+        hub.layout(0, 0, 1080, 6000);
+        assertEquals(1 + 32 + 1 + 6, hub.getAdapter().getItemCount());
+        assertEquals("At a party", ((TextView) hub.findViewHolderForAdapterPosition(32).itemView.findViewById(R.id.fragment_phrase_item_name)).getText());
+        assertEquals("Daily life", ((TextView) hub.findViewHolderForAdapterPosition(39).itemView.findViewById(R.id.fragment_video_item_name)).getText());
+    }
+
+    @Test
     public void aLockedVideoTopicSendsANonMemberToVip() throws Exception {
         assertNull(tapHubRow(lessonsTab(0), 9));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
