@@ -134,6 +134,7 @@ for f in sorted(glob.glob(os.path.join(rdir, "R$*.java"))):
         if v >> 24 != 0x7f: continue
         if t == "id": ids.append(n)
         elif n not in defined.get(t, ()): continue
+        if v >> 16 == 0x7f01: v ^= 0x30000  # aapt v1 keeps type 1 for attr: see the swap below
         pub.append('  <public type="%s" name="%s" id="0x%08x"/>' % (t, n, v))
 w = lambda name, lines: open(os.path.join(out, name), "w").write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + "\n".join(lines) + "\n</resources>\n")
 w("public.xml", pub)
@@ -144,6 +145,61 @@ PY
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res -S "$OUT/pinned" "${S_ARGS[@]}" -S "$OUT/lib-ids" \
   -I "$FRAMEWORK" -J "$GEN" -F "$OUT/resources.ap_" "${ASSETS_ARG[@]}" "${EXTRA_ARG[@]}"
+
+# The first commit's numbers put anim at type 1 and attr after it; aapt v1 must give attr type 1.
+# So the pins above put anim at type 2, and here types 1 and 2 swap their numbers: in the
+# resource table (type names, type chunks, references, bag keys), in every compiled XML file
+# (attribute ids and values) and in the generated R classes.
+python3 - "$OUT/resources.ap_" "$GEN" <<'PY'
+import glob, os, re, struct, sys, zipfile
+swap = lambda v: v ^ 0x30000 if v >> 24 == 0x7f and (v >> 16) & 0xff in (1, 2) else v
+def u32(b, o, f=swap): struct.pack_into("<I", b, o, f(struct.unpack_from("<I", b, o)[0]))
+def value(b, o):  # Res_value: size, res0, dataType, data; swap references and attributes
+    if b[o + 3] in (1, 2, 7, 8): u32(b, o + 4)
+def chunks(b, start, end):
+    while start < end:
+        kind, head, size = struct.unpack_from("<HHI", b, start)
+        yield start, kind, head, size
+        start += size
+def table(b, start, end):
+    for o, kind, head, size in chunks(b, start, end):
+        if kind in (0x0002, 0x0200): table(b, o + head, o + size)
+        if kind == 0x0200:  # package: swap the first two type names
+            pool = o + struct.unpack_from("<I", b, o + 268)[0]
+            p = pool + struct.unpack_from("<H", b, pool + 2)[0]
+            b[p:p + 8] = b[p + 4:p + 8] + b[p:p + 4]
+        if kind in (0x0201, 0x0202): b[o + 8] = swap(0x7f000000 | b[o + 8] << 16) >> 16 & 0xff
+        if kind != 0x0201: continue
+        count, entries = struct.unpack_from("<II", b, o + 12)
+        for i in range(count):
+            e = struct.unpack_from("<I", b, o + head + 4 * i)[0]
+            if e == 0xffffffff: continue
+            e += o + entries
+            esize, flags = struct.unpack_from("<HH", b, e)
+            if not flags & 1: value(b, e + esize); continue
+            u32(b, e + 8)
+            for m in range(struct.unpack_from("<I", b, e + 12)[0]):
+                u32(b, e + esize + 12 * m); value(b, e + esize + 12 * m + 4)
+def xml(b):
+    for o, kind, head, size in chunks(b, 8, len(b)):
+        if kind == 0x0180:
+            for i in range(o + head, o + size, 4): u32(b, i)
+        elif kind == 0x0102:
+            start, asize, count = struct.unpack_from("<HHH", b, o + head + 8)
+            for i in range(count): value(b, o + head + start + i * asize + 12)
+        elif kind == 0x0104: value(b, o + head + 4)
+apk = sys.argv[1]
+with zipfile.ZipFile(apk) as zin, zipfile.ZipFile(apk + ".tmp", "w") as zout:
+    for info in zin.infolist():
+        b = bytearray(zin.read(info))
+        if info.filename == "resources.arsc": table(b, 0, len(b))
+        elif info.filename.endswith(".xml") and b[:2] == b"\x03\x00": xml(b)
+        zout.writestr(info, bytes(b))
+os.replace(apk + ".tmp", apk)
+for f in glob.glob(os.path.join(sys.argv[2], "**", "R.java"), recursive=True):
+    s = open(f).read()
+    open(f, "w").write(re.sub(r"0x7f0[12][0-9a-f]{4}", lambda m: "0x%08x" % swap(int(m.group(), 16)), s))
+PY
 
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 mkdir -p "$OUT/test-classes/com/android/tools"

@@ -503,8 +503,6 @@ public class PracticeFragment extends Fragment {
 
 				}
 			});
-		} else {
-			Log.d("FragmentPractice", "The rewarded ad wasn't ready yet.");
 		}
 	}
 

@@ -89,6 +89,15 @@ public class MeTabTest {
     }
 
     @Test
+    public void loggingOutUploadsThatAccountsStudyTime() throws Exception {
+        register(openMeTab(), EMAIL);
+        new PlayTimeRecorder().recordPlayTime(app, 0, 21 * 60000L);
+        waitFor(() -> prefs.getLleijiXuexiTime() == 1 && prefs.getLianxuXuexiTime() == 1);
+        logOut(openMeTab());
+        waitFor(() -> BackendStandIn.clockInData(EMAIL).contains("\"clockTimes\":\"1260000\""));
+    }
+
+    @Test
     public void loginWithAWrongPasswordThenTheRightOne() throws Exception {
         register(openMeTab(), EMAIL);
         MainActivity main = openMeTab();
@@ -127,7 +136,7 @@ public class MeTabTest {
         Thread.sleep(200);
         assertEquals(0, prefs.getLleijiXuexiTime());
         new PlayTimeRecorder().recordPlayTime(app, 0, 2 * 60000L);
-        waitFor(() -> prefs.getLleijiXuexiTime() == 1);
+        waitFor(() -> prefs.getLleijiXuexiTime() == 1 && prefs.getLianxuXuexiTime() == 1);
         home.pause().resume();
         assertEquals("11", text(main, R.id.daytime));
         assertEquals("1", text(main, R.id.alltime));
@@ -194,9 +203,12 @@ public class MeTabTest {
         assertEquals(app.getString(R.string.explore_advantage), text(main, R.id.tv_status));
         main.findViewById(R.id.tip_vip).performClick();
         VipMembershipActivity vip = next(main, VipMembershipActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("$4.99", text(vip, R.id.price_tv));
         vip.findViewById(R.id.purchase_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prefs.isMember());
+        assertEquals(app.getString(R.string.cancel_pay), ShadowToast.getTextOfLatestToast());
 
         BillingClient.reportPurchaseForTest(true);
         vip.findViewById(R.id.purchase_btn).performClick();

@@ -48,6 +48,7 @@ public class ClockInDataHandler {
     public long todayMillis;
     public ClockInfoModel clockInfo;
     public int consecutiveCount = 0;
+    public String bootEmail;
     public Handler bootHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -96,9 +97,9 @@ public class ClockInDataHandler {
         tc.set(Calendar.MILLISECOND, 0);
         todayMillis = tc.getTime().getTime();
 
-        // Nothing is sent while no email is stored. Local records stay as they are until a
-        // logged-in run.
-        if (!userInfo.getEmail().equals("")) {
+        // Nothing is sent while no email was stored when the records were loaded. Local records
+        // stay as they are until a logged-in run.
+        if (!bootEmail.equals("")) {
             try {
                 Log.i("everyDayDataList", "上传本地数据到服务器后台");
                 List<EveryDayData> everyDayDataList = new ArrayList<>();
@@ -119,7 +120,7 @@ public class ClockInDataHandler {
                 clockInfo.setClockDays(everyDayDataList);
 
                 TreeMap<String, String> map = new TreeMap<String, String>();
-                map.put("email", userInfo.getEmail());
+                map.put("email", bootEmail);
                 map.put("accessToken", userInfo.getToken());
                 map.put("userId", userInfo.getUserId());
                 String json = JSON.toJSONString(clockInfo);
@@ -466,6 +467,8 @@ public class ClockInDataHandler {
     }
 
     public void loadRecordsForBoot(Context context) {
+        // The account is read now, so a log-out right after this call still uploads its days.
+        bootEmail = SecurePrefs.getInstance(context).getEmail();
         //后台线程   处理完后给handler发消息
         new Thread(new Runnable() {
             public void run() {

@@ -1318,7 +1318,7 @@ public class MatchPracticeActivity extends BaseActivity{
             startActivity(intent);
             // Custom enter/exit animations for the switch to the result screen. This must be
             // called right after startActivity.
-            overridePendingTransition(com.ixsanor.app.fanfuqiang.korean.R.anim.in_from_right, com.ixsanor.app.fanfuqiang.korean.R.anim.out_to_left);
+            overridePendingTransition(2130772018, 2130772019);
             finish();
         }
 

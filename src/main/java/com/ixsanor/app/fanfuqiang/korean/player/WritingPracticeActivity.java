@@ -37,10 +37,12 @@ public class WritingPracticeActivity extends BaseActivity {
         phrases = new Gson().fromJson(getIntent().getStringExtra("phrasesArray"), new TypeToken<List<DailyPhrase>>() {}.getType());
         player = new PlayerUtil(this);
         paintView = findViewById(R.id.paintView);
+        paintView.setEventUpListener(() -> {
+        });
 
         findViewById(R.id.rl_nav_back).setOnClickListener(v -> finish());
         findViewById(R.id.bt_eraser).setOnClickListener(v -> paintView.resetCanvas());
-        findViewById(R.id.bt_hand_writing_play_audio).setOnClickListener(v -> player.playAsset(this, phrases.get(position).getAudioName()));
+        findViewById(R.id.bt_hand_writing_play_audio).setOnClickListener(v -> player.playViaStorage(phrases.get(position).getAudioName(), this));
         findViewById(R.id.bt_con).setOnClickListener(v -> {
             position = position + 1 < phrases.size() ? position + 1 : 0;
             sp.setWritingProcess(phrasesType, lessonIndex, position);

@@ -88,7 +88,6 @@ public class AppDataBaseTest {
             SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
             for (String table : new String[]{"DailyPhrasesModel", "LessonsCatalogueModel", "LessonDialogueModel",
                     "LessonWordsModel", "LessonGrammarModel", "VideoPhrasesModel", "LettersModel"}) {
-                sqlite.execSQL("DELETE FROM `" + table + "`");
                 List<String> columns = new ArrayList<>();
                 try (Cursor c = sqlite.query("PRAGMA table_info(`" + table + "`)")) {
                     while (c.moveToNext()) columns.add(c.getString(1));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -229,9 +230,18 @@ public class PracticeTabTest {
     }
 
     @Test
-    public void writingGoesOnWhereItWasLeft() throws Exception {
-        Activity writing = topicCard(1, R.id.practice_writing_cardview);
-        assertTrue(writing instanceof WritingPracticeActivity);
+    public void writingTakesAStrokePlaysTheClipAndGoesOnWhereItWasLeft() throws Exception {
+        WritingPracticeActivity writing = (WritingPracticeActivity) topicCard(1, R.id.practice_writing_cardview);
+        View pad = writing.findViewById(R.id.paintView);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 40 + 10 * action, 40, 0));
+        }
+        // the phrase's clip, where the topic's player keeps the ones it downloaded
+        try (FileOutputStream out = new FileOutputStream(new File(CourseFiles.getDownloadDir(writing), writing.phrases.get(0).getAudioName() + ".mp3"))) {
+            out.write(new byte[96]);
+        }
+        writing.findViewById(R.id.bt_hand_writing_play_audio).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(writing.player.player).getState());
         writing.findViewById(R.id.bt_con).performClick();
         assertEquals(1, prefs.getWritingProcess(1, 1));
         writing.finish();
