@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,11 +29,15 @@ import com.ixsanor.app.fanfuqiang.korean.activity.LanguageActivity;
 import com.ixsanor.app.fanfuqiang.korean.activity.LoginActivity;
 import com.ixsanor.app.fanfuqiang.korean.activity.PlayTimeRecorder;
 import com.ixsanor.app.fanfuqiang.korean.activity.RegisterActivity;
+import com.ixsanor.app.fanfuqiang.korean.activity.SplashActivity;
 import com.ixsanor.app.fanfuqiang.korean.activity.SettingActivity;
 import com.ixsanor.app.fanfuqiang.korean.activity.ThemeActivity;
 import com.ixsanor.app.fanfuqiang.korean.activity.UserInfoActivity;
 import com.ixsanor.app.fanfuqiang.korean.activity.VipMembershipActivity;
 import com.ixsanor.app.fanfuqiang.korean.dao.AppDataBase;
+import com.ixsanor.app.fanfuqiang.korean.player.DailyPhrasesCatalogueActivity;
+import com.ixsanor.app.fanfuqiang.korean.player.PlayerListActivity;
+import com.ixsanor.app.fanfuqiang.korean.practice.PracticeTabTest;
 import com.ixsanor.app.fanfuqiang.korean.util.NetworkUtil;
 
 import org.junit.After;
@@ -43,9 +48,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -53,6 +60,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import app.util2.CourseFiles;
 import app.util2.PrefsHelper;
 import app.util2.SecurePrefs;
 import app.util2.SupportEmailUtil;
@@ -178,8 +186,12 @@ public class MeTabTest {
         assertEquals(app.getString(R.string.lost, SupportEmailUtil.SUPPORT_EMAIL), ShadowToast.getTextOfLatestToast());
     }
 
+    /** Japanese: the home screen's texts, and a daily-phrase topic's clips in Japanese (_JP). */
     @Test
-    public void languageAndThemeAreStoredAndApplied() {
+    @Config(shadows = PracticeTabTest.MediaPlayerWithSpeed.class)
+    public void languagePickedTranslatesTheHomeScreenAndPlaysItsPhraseClips() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> !prefs.getToken().isEmpty());
         MainActivity main = openMeTab();
         clickRow(main, R.id.recyclerView2, 1);
         LanguageActivity language = next(main, LanguageActivity.class);
@@ -187,9 +199,27 @@ public class MeTabTest {
         assertEquals(3, PrefsHelper.getInstance().getInt("KEY_LANGUAGE", -1));
         Intent back = shadowOf(language).getNextStartedActivity();
         assertEquals(BaseActivity.ACTION_LANGUAGE_CAHNGE, back.getAction());
-        MainActivity again = Robolectric.buildActivity(MainActivity.class, back).setup().get();
-        assertEquals("ja", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        home = Robolectric.buildActivity(MainActivity.class, back).setup();
+        TabLayout tabs = home.get().findViewById(R.id.main_tabs);
+        assertEquals("ハングル", tabs.getTabAt(0).getText().toString());
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        RecyclerView rows = home.get().findViewById(R.id.recyclerView2);
+        assertEquals("言語", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_key)).getText().toString());
 
+        Intent topic = new Intent(app, DailyPhrasesCatalogueActivity.class).putExtra("PRAME_TYPE", 3);
+        DailyPhrasesCatalogueActivity catalogue = Robolectric.buildActivity(DailyPhrasesCatalogueActivity.class, topic).setup().get();
+        waitFor(() -> catalogue.findViewById(R.id.cv_class_reading).hasOnClickListeners());
+        catalogue.findViewById(R.id.cv_class_reading).performClick();
+        PlayerListActivity player = next(catalogue, PlayerListActivity.class);
+        ImageView play = player.findViewById(R.id.play_button);
+        waitFor(() -> new File(CourseFiles.getDownloadDir(app), "dp3_1_JP.mp3").exists()
+                && play.getDrawable() != null && shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.suspend);
+    }
+
+    @Test
+    public void themeIsStoredAndApplied() {
+        MainActivity main = openMeTab();
         clickRow(main, R.id.recyclerView2, 2);
         ThemeActivity theme = next(main, ThemeActivity.class);
         shadowOf((ListView) theme.findViewById(R.id.theme_list)).performItemClick(1);
