@@ -1,6 +1,8 @@
 package com.ixsanor.app.fanfuqiang.korean.player;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -10,6 +12,8 @@ import com.ixsanor.app.fanfuqiang.korean.R;
 import com.ixsanor.app.fanfuqiang.korean.activity.BaseActivity;
 import com.ixsanor.app.fanfuqiang.korean.hangul.PaintView;
 
+import app.util2.CourseFiles;
+import app.util2.OssCallbackDownloader;
 import app.util2.PlayerUtil;
 import model.DailyPhrase;
 
@@ -27,6 +31,7 @@ public class WritingPracticeActivity extends BaseActivity {
     public int position;
     public PaintView paintView;
     public PlayerUtil player;
+    private OssCallbackDownloader downloader;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,13 +41,21 @@ public class WritingPracticeActivity extends BaseActivity {
         lessonIndex = getIntent().getIntExtra("PRAME_TYPE", 0);
         phrases = new Gson().fromJson(getIntent().getStringExtra("phrasesArray"), new TypeToken<List<DailyPhrase>>() {}.getType());
         player = new PlayerUtil(this);
+        // A clip missing from the course files is fetched first; it plays once the download succeeds.
+        downloader = new OssCallbackDownloader(this, new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.arg1 == 1)
+                    playAudio();
+            }
+        });
         paintView = findViewById(R.id.paintView);
         paintView.setEventUpListener(() -> {
         });
 
         findViewById(R.id.rl_nav_back).setOnClickListener(v -> finish());
         findViewById(R.id.bt_eraser).setOnClickListener(v -> paintView.resetCanvas());
-        findViewById(R.id.bt_hand_writing_play_audio).setOnClickListener(v -> player.playViaStorage(phrases.get(position).getAudioName(), this));
+        findViewById(R.id.bt_hand_writing_play_audio).setOnClickListener(v -> playAudio());
         findViewById(R.id.bt_con).setOnClickListener(v -> {
             position = position + 1 < phrases.size() ? position + 1 : 0;
             sp.setWritingProcess(phrasesType, lessonIndex, position);
@@ -58,6 +71,15 @@ public class WritingPracticeActivity extends BaseActivity {
             position = 0;
         }
         showPhrase();
+    }
+
+    private void playAudio() {
+        String audioName = phrases.get(position).getAudioName();
+        if (CourseFiles.fileExists(this, audioName + ".mp3")) {
+            player.playViaStorage(audioName, this);
+        } else {
+            downloader.fetchDownloadUrl(audioName + ".mp3");
+        }
     }
 
     private void showPhrase() {

@@ -83,6 +83,16 @@ public class PracticeTabTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The backend stand-in, and the token the splash screen gets from it for a new install. */
+    void startBackendAndSignIn() throws Exception {
+        BackendStandIn.start(new URL(NetworkUtil.connectURL()).getPort());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        for (int i = 0; i < 100 && prefs.getToken().isEmpty(); i++) {
+            Thread.sleep(20);
+            idle(10);
+        }
+    }
+
     static Activity topicCard(int topic, int card) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PracticeCatalogueActivity.class).putExtra("PRAME_TYPE", topic);
         Activity catalogue = Robolectric.buildActivity(PracticeCatalogueActivity.class, intent).setup().get();
@@ -207,13 +217,8 @@ public class PracticeTabTest {
     /** A daily-phrase topic (Lessons tab) plays its clips from the course files, fetched when missing. */
     @Test
     public void dailyTopicPlayerDownloadsTheClipsItMisses() throws Exception {
-        BackendStandIn.start(new URL(NetworkUtil.connectURL()).getPort());
+        startBackendAndSignIn();
         try {
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            for (int i = 0; i < 100 && prefs.getToken().isEmpty(); i++) {
-                Thread.sleep(20);
-                idle(10);
-            }
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyPhrasesCatalogueActivity.class).putExtra("PRAME_TYPE", 3);
             Intent next = clickAndFollow(Robolectric.buildActivity(DailyPhrasesCatalogueActivity.class, intent).setup().get(), R.id.cv_class_reading);
             assertEquals(0, next.getIntExtra("PHRASES_TYPE", -1));
@@ -236,11 +241,20 @@ public class PracticeTabTest {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 40 + 10 * action, 40, 0));
         }
-        // the phrase's clip, where the topic's player keeps the ones it downloaded
-        try (FileOutputStream out = new FileOutputStream(new File(CourseFiles.getDownloadDir(writing), writing.phrases.get(0).getAudioName() + ".mp3"))) {
-            out.write(new byte[96]);
+        // a fresh install: the clip is fetched from the backend, then played
+        File clip = new File(CourseFiles.getDownloadDir(writing), writing.phrases.get(0).getAudioName() + ".mp3");
+        assertFalse(clip.exists());
+        startBackendAndSignIn();
+        try {
+            writing.findViewById(R.id.bt_hand_writing_play_audio).performClick();
+            for (int i = 0; i < 100 && writing.player.player == null; i++) {
+                Thread.sleep(20);
+                idle(10);
+            }
+        } finally {
+            BackendStandIn.stop();
         }
-        writing.findViewById(R.id.bt_hand_writing_play_audio).performClick();
+        assertTrue(clip.exists());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(writing.player.player).getState());
         writing.findViewById(R.id.bt_con).performClick();
         assertEquals(1, prefs.getWritingProcess(1, 1));
