@@ -372,11 +372,11 @@ public class MeTabTest {
         return Executors.newSingleThreadExecutor().submit(query).get();
     }
 
-    interface Condition {
+    public interface Condition {
         boolean holds() throws Exception;
     }
 
-    static void waitFor(Condition condition) throws Exception {
+    public static void waitFor(Condition condition) throws Exception {
         for (int i = 0; i < 100 && !condition.holds(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);

@@ -1,5 +1,6 @@
 package com.ixsanor.app.fanfuqiang.korean.practice;
 
+import static com.ixsanor.app.fanfuqiang.korean.MeTabTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -87,10 +88,7 @@ public class PracticeTabTest {
     void startBackendAndSignIn() throws Exception {
         BackendStandIn.start(new URL(NetworkUtil.connectURL()).getPort());
         Robolectric.buildActivity(SplashActivity.class).setup();
-        for (int i = 0; i < 100 && prefs.getToken().isEmpty(); i++) {
-            Thread.sleep(20);
-            idle(10);
-        }
+        waitFor(() -> !prefs.getToken().isEmpty());
     }
 
     static Activity topicCard(int topic, int card) throws InterruptedException {
@@ -247,10 +245,7 @@ public class PracticeTabTest {
         startBackendAndSignIn();
         try {
             writing.findViewById(R.id.bt_hand_writing_play_audio).performClick();
-            for (int i = 0; i < 100 && writing.player.player == null; i++) {
-                Thread.sleep(20);
-                idle(10);
-            }
+            waitFor(() -> writing.player.player != null);
         } finally {
             BackendStandIn.stop();
         }
