@@ -244,8 +244,8 @@ public class ProfileFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Registration happens once per instance, because EventBus rejects a second register of
-        // the same subscriber. The DAO is fetched only on that first pass.
+        // Registration happens once per view, because EventBus rejects a second register of
+        // the same subscriber. The DAO is fetched on that pass.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
             AppDataBase db = AppDataBase.getInstance(requireContext());
@@ -348,6 +348,12 @@ public class ProfileFragment extends Fragment {
             }
         });
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**
