@@ -183,12 +183,10 @@ public class DialogueFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_lesson_detail_dialogue, container, false);
-        // Only the first onCreateView on an instance builds the list. Later calls keep the
-        // existing recyclerView field.
-        if (recyclerView == null) {
-            Log.i("LessonDetailDialogueFragment", "初始化 rv");
-            setupRecyclerView();
-        }
+        // The list is built for each newly inflated root view, so a recreated view gets its own
+        // layout manager and adapter.
+        Log.i("LessonDetailDialogueFragment", "初始化 rv");
+        setupRecyclerView();
 
         return rootView;
     }

@@ -183,7 +183,7 @@ public class WordsFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_lesson_detail_words, container, false);
-        // Unlike DialogueFragment, this rebuilds the adapter on every onCreateView and replaces
+        // Like DialogueFragment, this rebuilds the adapter on every onCreateView and replaces
         // the static adapter each time.
         setupRecyclerView();
 
