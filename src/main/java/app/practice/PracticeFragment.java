@@ -460,14 +460,18 @@ public class PracticeFragment extends Fragment {
 					}
 				});
 
-		// The ad loads asynchronously, so the reward button gets its listener on the first load
+		// The ad loads asynchronously, so the reward button gets its listener once per inflated view
 		// and reads rewardedAd when tapped; the popup shows the button only while an ad is loaded.
-		if (rewardButton == null) {
+		if (rewardButton == null || rewardButton != rootView.findViewById(R.id.reward_button)) {
 
 			rewardButton = rootView.findViewById(R.id.reward_button);
 			rewardButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
+					if (rewardedAd == null) {
+						Log.d("FragmentPractice", "The rewarded ad wasn't ready yet.");
+						return;
+					}
 					// Setting this before show routes the reward callback to the add-a-life
 					// branch.
 					pendingRewardAction = 1;  // 流程1：直接增加生命
