@@ -263,13 +263,13 @@ public abstract class AppUtils {
 	}
 
 	/** Returns an array of count distinct random ints from min (inclusive)
-	  up to max (exclusive), or null if count > max - min + 1 or max < min.
+	  up to max (exclusive), or null if count > max - min or max < min.
 	 */
 	public static int[] pickRandomDistinct(final int min, final int max, final int count) {
 		// Math.random() is below 1, so picks fall from min up to max - 1. For example, min = 3 and
 		// max = 7 gives 3 to 6. count 0 returns an empty array.
 		final int actualRange = max - min;
-		if (count > actualRange + 1 || max < min) {
+		if (count > actualRange || max < min) {
 			return null;
 		}
 		final int[] array = new int[count];
@@ -279,7 +279,7 @@ public abstract class AppUtils {
 			boolean foundOne = false;
 			// Retries draw until a value not yet in the array is found, so the loop's run time
 			// depends on how close count is to the range size.
-			for(int n=0;n<array.length;n++){
+			for(int n=0;n<i;n++){
 				if(nextInt == array[n]) {
 					foundOne = true;
 					break;
@@ -297,7 +297,8 @@ public abstract class AppUtils {
 		// Draws values in the same way as pickRandomDistinct. The excluded value is rejected on
 		// every draw along with any value already picked.
 		final int actualRange = max - min;
-		if (count > actualRange + 1 || max < min) {
+		final int available = (excluding >= min && excluding < max) ? actualRange - 1 : actualRange;
+		if (count > available || max < min) {
 			return null;
 		}
 		final int[] array = new int[count];
@@ -305,8 +306,9 @@ public abstract class AppUtils {
 			final int nextInt = (int)(Math.random() * actualRange) + min;
 			//check to see if we already have the number
 			boolean foundOne = false;
-			for(int n=0;n<array.length;n++){
-				if(nextInt == excluding || nextInt == array[n]) {
+			if(nextInt == excluding) continue;
+			for(int n=0;n<i;n++){
+				if(nextInt == array[n]) {
 					foundOne = true;
 					break;
 				}
