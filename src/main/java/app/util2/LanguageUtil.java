@@ -71,7 +71,8 @@ public abstract class LanguageUtil {
         if (intValue != -1) {
             return intValue;
         }
-        String lan = getCurrentLocale(ProjectApplication.getAppContext()).getLanguage();
+        Locale locale = getCurrentLocale(ProjectApplication.getAppContext());
+        String lan = locale.getLanguage() + "_" + locale.getCountry();
         Log.e(TAG, "language" + "=" + lan);
         String[] languageString = lan.split("_");
         for (int i = 0; i < languageString.length; i++) {
