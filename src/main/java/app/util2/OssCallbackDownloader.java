@@ -164,6 +164,13 @@ public class OssCallbackDownloader {
         }
     }
 
+    private void notifyFailure(String fileName) {
+        Message message = Message.obtain();
+        message.arg1 = 0;
+        message.obj = fileName;
+        handler.sendMessage(message);
+    }
+
     private static File resolveInDir(File baseDir, String fileName) throws IOException {
         File target = new File(baseDir, fileName);
         String basePath = baseDir.getCanonicalPath();
@@ -214,6 +221,7 @@ public class OssCallbackDownloader {
                 switch (msg.arg1) {
                     case 0:
                         Log.d("AliyunOssUtilWithCallback", "连接失败 connect error");
+                        notifyFailure(fileName);
                         break;
                     case 1: {
                         String result = (String) msg.obj;
@@ -224,8 +232,8 @@ public class OssCallbackDownloader {
                             int jsonMsg = jsonObject.getInt("msg");
                             Log.d("AliyunOssUtilWithCallback", "msg: " + jsonMsg);
                             switch (jsonMsg) {
-                                // Only msg 10094 carries a URL; every other code is silently
-                                // ignored.
+                                // Only msg 10094 carries a URL; every other code is reported
+                                // as failure.
                                 case 10094: {
                                     String rawStoredData = jsonObject.getString("data");
                                     // The data field is decrypted with random16 and then decoded;
@@ -239,11 +247,13 @@ public class OssCallbackDownloader {
                                     break;
                                 }
                                 default: {
+                                    notifyFailure(fileName);
                                     break;
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            notifyFailure(fileName);
                         }
                         break;
                     }
