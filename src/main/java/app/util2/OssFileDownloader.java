@@ -45,8 +45,9 @@ public abstract class OssFileDownloader {
      * @param fileName 保存的文件名
      */
     public static void saveUrlToFile(Context context, String url, String fileName) {
-        // Every failure, including a rejected file name, is only printed; callers get no signal
-        // and may be left with a partial file.
+        // Every failure, including a rejected file name, is only printed; callers get no signal.
+        // A file left incomplete by a failed write is removed.
+        File partialFile = null;
         try {
             URL targetUrl = new URL(url);
             URLConnection connection = targetUrl.openConnection();
@@ -65,8 +66,8 @@ public abstract class OssFileDownloader {
 
             // 如果文件已存在，先删除
             File targetFile = new File(fileNameOut);
-            // Any existing file is removed before writing, so a failed download leaves a truncated
-            // file where the old one was.
+            // Any existing file is removed before writing, so a failed download leaves no file
+            // where the old one was.
             if (targetFile.exists()) {
                 targetFile.delete();
             }
@@ -75,6 +76,7 @@ public abstract class OssFileDownloader {
             byte[] buffer = new byte[1024];
             int bytesRead;
             OutputStream outputStream = new FileOutputStream(fileNameOut);
+            partialFile = targetFile;
             
             while ((bytesRead = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, bytesRead);
@@ -83,9 +85,13 @@ public abstract class OssFileDownloader {
             Log.e("AliyunOssUtil", "download-finish");
 
             outputStream.close();
+            partialFile = null;
             inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (partialFile != null) {
+                partialFile.delete();
+            }
         }
     }
 
@@ -149,7 +155,8 @@ public abstract class OssFileDownloader {
 
         try {
             // 去掉?Expires及之后的签名参数
-            String tempFileName = downloadUrl.substring(0, downloadUrl.indexOf("?Expires"));
+            int expiresIndex = downloadUrl.indexOf("?Expires");
+            String tempFileName = expiresIndex >= 0 ? downloadUrl.substring(0, expiresIndex) : downloadUrl;
             // Only "%20" is decoded; other percent escapes remain in the name.
             tempFileName = tempFileName.replace("%20", " ");
 
