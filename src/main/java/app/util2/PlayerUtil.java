@@ -82,7 +82,7 @@ public class PlayerUtil {
 
     /**
      * Decodes the asset into cache/temp.mp3, which each call overwrites; if the asset is missing
-     * it returns without playing.
+     * it falls back to the downloaded file.
      */
     public void playViaCache(String fileName, Context c) {
         Log.i("PlayerUtil", "fileName:" + fileName);
@@ -93,6 +93,7 @@ public class PlayerUtil {
         try {
             InputStream inputStream = openAssetStream(fileName, c);
             if (inputStream == null) {
+                playViaStorage(fileName, c);
                 return;
             }
             // The stored copy is read first and then written to cache/temp.mp3 before playback.
