@@ -248,7 +248,7 @@ public class GridAdapter extends BaseAdapter {
 		items.add(new GridItem(R.drawable.korean73,R.raw.korean73,R.drawable.korean73_select,R.drawable.korean73_big));
 		items.add(new GridItem(R.drawable.korean74,R.raw.korean74,R.drawable.korean74_select,R.drawable.korean74_big));
 		items.add(new GridItem(R.drawable.korean75,R.raw.korean75,R.drawable.korean75_select,R.drawable.korean75_big));
-		items.add(new GridItem(R.drawable.korean76,R.raw.korean77,R.drawable.korean76_select,R.drawable.korean76_big));
+		items.add(new GridItem(R.drawable.korean76,R.raw.korean76,R.drawable.korean76_select,R.drawable.korean76_big));
 		items.add(new GridItem(R.drawable.korean77,R.raw.korean77,R.drawable.korean77_select,R.drawable.korean77_big));
 		items.add(new GridItem(R.drawable.korean78,R.raw.korean78,R.drawable.korean78_select,R.drawable.korean78_big));
 		items.add(new GridItem(R.drawable.korean79,R.raw.korean79,R.drawable.korean79_select,R.drawable.korean79_big));
@@ -288,7 +288,7 @@ public class GridAdapter extends BaseAdapter {
 		items.add(new GridItem(R.drawable.korean113,R.raw.korean113,R.drawable.korean113_select,R.drawable.korean113_big));
 		items.add(new GridItem(R.drawable.korean114,R.raw.korean114,R.drawable.korean114_select,R.drawable.korean114_big));
 		items.add(new GridItem(R.drawable.korean115,R.raw.korean115,R.drawable.korean115_select,R.drawable.korean115_big));
-		items.add(new GridItem(R.drawable.korean116,R.raw.korean117,R.drawable.korean116_select,R.drawable.korean116_big));
+		items.add(new GridItem(R.drawable.korean116,R.raw.korean116,R.drawable.korean116_select,R.drawable.korean116_big));
 		items.add(new GridItem(R.drawable.korean117,R.raw.korean117,R.drawable.korean117_select,R.drawable.korean117_big));
 		items.add(new GridItem(R.drawable.korean118,R.raw.korean118,R.drawable.korean118_select,R.drawable.korean118_big));
 		items.add(new GridItem(R.drawable.korean119,R.raw.korean119,R.drawable.korean119_select,R.drawable.korean119_big));
