@@ -213,11 +213,11 @@ public class CalendarActivity extends BaseActivity {
             Log.i("SimpleDateFormat", year + "-" + monthString + "-01");
 
             Calendar cal = Calendar.getInstance();
+            cal.clear();
             cal.set(Calendar.YEAR, year);
             cal.set(Calendar.MONTH, month - 1);
-            // The lookup is made on the current instant with only the year and month changed; if
-            // today's day number is larger than the target month's length, Calendar rolls over
-            // into the next month before the maximum is read.
+            // The calendar is cleared before the year and month are set, so today's day number
+            // cannot roll it over into the next month before the maximum is read.
             int lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
             Log.i("SimpleDateFormat", String.valueOf(cal.getActualMaximum(Calendar.DAY_OF_MONTH)));
             dayStr = (lastDay < 10) ? "0" + lastDay : String.valueOf(lastDay);
@@ -526,6 +526,14 @@ public class CalendarActivity extends BaseActivity {
         String temp = (sp.getEvDayPlTime() == tenMinutes) ? "10" : ((sp.getEvDayPlTime() == fifteenMinutes) ? "15" : ((sp.getEvDayPlTime() == twentyMinutes) ? "20" : ((sp.getEvDayPlTime() == thirtyMinutes) ? "30" : "15")));
         tv_intervall_num.setText( "/" + temp);
         dateAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     // 日历日期的 RecyclerView 适配器
