@@ -99,8 +99,5 @@ public class ProBenefitRvAdapter extends RecyclerView.Adapter<ProBenefitRvAdapte
             });
         }
         BenefitViewHolder.getIcon(holder);
-        // Throwing null raises a NullPointerException, so every bind of this adapter ends in an
-        // exception.
-        throw null;
     }
 }
