@@ -218,8 +218,8 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
                         JSONObject json = new JSONObject(response);
                         int msgCode = json.getInt("msg");
                         Log.d("HangulVowelConsonantsDetailActivity", "msg: " + msgCode);
-                        // Only code 10094 leads to a download. Any other code leaves the loading
-                        // dialog open until the next dismiss.
+                        // Only code 10094 leads to a download. Any other code dismisses the loading
+                        // dialog.
                         if (msgCode == 10094) {
 
                             final String downloadUrls = new JSONObject(ResponseDecoder.decode(AesUtil.decrypt(json.getString("data"), randomKey))).getString("data");
@@ -229,6 +229,8 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
                             // "letter_strokes_5.mp4", the name later looked up on disk.
                             Log.i("HangulVowelConsonantsDetailActivity", "oriDownloadUrls: " + downloadUrls+ "fileName:" + str.substring(13));
                             downloader.downloadFromUrl(downloadUrls, str.substring(13));
+                        } else {
+                            HangulVowelConsonantsDetailActivity.dismissLoadingDialogOf(HangulVowelConsonantsDetailActivity.this);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
