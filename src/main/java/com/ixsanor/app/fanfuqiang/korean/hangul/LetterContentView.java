@@ -67,7 +67,7 @@ public class LetterContentView extends ConstraintLayout {
 
                 // The previous cell is put back to its plain drawable before the new one is
                 // highlighted, so at most one selected image is shown at a time.
-                if(selectedItem != null){
+                if(selectedItem != null && items.indexOf(selectedItem) == gridView.getPositionForView(selectedView)){
                     int currentImageSmallView = getResourceId(selectedItem);
                     ((ImageView)selectedView).setImageResource(currentImageSmallView);
 
