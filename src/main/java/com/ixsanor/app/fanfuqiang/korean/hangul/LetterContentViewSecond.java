@@ -59,7 +59,7 @@ public class LetterContentViewSecond extends ConstraintLayout {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if(selectedItem != null){
+                if(selectedItem != null && selectedItem.equals(selectedView.getTag())){
                     int currentImageSmallView = getResourceId(selectedItem);
                     ((ImageView)selectedView).setImageResource(currentImageSmallView);
 
@@ -122,6 +122,7 @@ public class LetterContentViewSecond extends ConstraintLayout {
 
             int resId = getResourceId(imageName); // 动态获取资源ID
             ((ImageView) convertView).setImageResource(resId);
+            convertView.setTag(imageName);
 
             return convertView;
         }
