@@ -757,6 +757,7 @@ public class LetterFragment extends Fragment implements LetterContentView.Letter
     }
     @Override
     public void onDestroy(){
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
