@@ -142,6 +142,16 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
         // after the activity is gone.
         adapter.phrasePlayer.release();
         adapter.recordingPlayer.release();
+        if (adapter.recorder != null) {
+            try {
+                adapter.recorder.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            adapter.recorder.release();
+            adapter.recorder = null;
+            adapter.recording = false;
+        }
     }
 
     @Override
@@ -485,6 +495,10 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
                             holder.recordButton.setImageResource(R.drawable.pronunciation_record);
                             holder.waveView.stopAnim();
                             finishRecording();
+                            if (recordingPlayer.isPlaying()) {
+                                recordingPlayer.stop();
+                                holder.recordingPlayButton.setImageResource(R.drawable.pronunciation_play_recording);
+                            }
                         }
                         playAudio(phrase.getFileName(), false, holder);
                     }
