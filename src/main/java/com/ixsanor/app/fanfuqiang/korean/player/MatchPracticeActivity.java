@@ -1809,6 +1809,11 @@ public class MatchPracticeActivity extends BaseActivity{
         // before any onResume.
         pauseTime = System.currentTimeMillis();
         new PlayTimeRecorder().recordPlayTime(this, resumeTime, pauseTime);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        timerHandler.removeMessages(0);
         super.onPause();
     }
 
@@ -1817,6 +1822,9 @@ public class MatchPracticeActivity extends BaseActivity{
         super.onResume();
         // Start of a visible stretch, later closed by onPause.
         resumeTime = System.currentTimeMillis();
+        if (timer == null) {
+            startTimer();
+        }
     }
 
 }
