@@ -47,8 +47,8 @@ public class PhrasesFragment extends Fragment
     public int phraseFreeLimit = 5;
     public int videoFreeLimit = 1;
     /**
-     * Row count passed to the insert and remove notifications when a section toggles. It matches
-     * the 6 rows a collapsed section shows.
+     * Start position passed to the insert and remove notifications when a section toggles. It
+     * matches the 6 rows a collapsed section shows.
      */
     public int sectionId = 6;
     public int selectedPhraseIndex=-1;
@@ -288,15 +288,16 @@ public class PhrasesFragment extends Fragment
         int sectionFrom = section.getContentItemsTotal();
 
         section.setSelected(!wasExpanded);
+        int sectionTo = section.getContentItemsTotal();
         // Notifies the header so its icon and text redraw.
         updater.notifyHeaderChanged();
 
         // Collapsing removes rows and expanding adds them, counted from index sectionId. Example:
-        // 6 rows from index 6 are removed or inserted.
+        // the rows beyond the first 6 are removed or inserted from index 6.
         if (wasExpanded) {
-            updater.notifyItemRangeRemoved(sectionId, sectionFrom);
+            updater.notifyItemRangeRemoved(sectionId, sectionFrom - sectionTo);
         } else {
-            updater.notifyItemRangeInserted(sectionId, sectionFrom);
+            updater.notifyItemRangeInserted(sectionId, sectionTo - sectionFrom);
         }
 
     }
@@ -309,12 +310,13 @@ public class PhrasesFragment extends Fragment
         int sectionFrom = section.getContentItemsTotal();
 
         section.setSelected(!wasExpanded);
+        int sectionTo = section.getContentItemsTotal();
         updater.notifyHeaderChanged();
 
         if (wasExpanded) {
-            updater.notifyItemRangeRemoved(sectionId, sectionFrom);
+            updater.notifyItemRangeRemoved(sectionId, sectionFrom - sectionTo);
         } else {
-            updater.notifyItemRangeInserted(sectionId, sectionFrom);
+            updater.notifyItemRangeInserted(sectionId, sectionTo - sectionFrom);
         }
 
     }
