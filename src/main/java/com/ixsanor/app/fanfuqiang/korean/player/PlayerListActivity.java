@@ -270,9 +270,9 @@ public class PlayerListActivity extends BaseActivity implements View.OnClickList
             if (playState == 1) {
                 pausePlayback();
             } else {
-                // mediaPlayer is assigned at construction and never nulled here, so resume always
-                // restarts the existing player.
-                if (mediaPlayer != null) {
+                // A paused player resumes in place. After a stop the current phrase is started
+                // again from the beginning.
+                if (mediaPlayer != null && playState == STATE_PAUSE) {
                     mediaPlayer.start();
                     playButton.setImageResource(R.drawable.suspend);
                     playState = 1;
