@@ -93,7 +93,7 @@ public class PlayerListRVAdapter extends RecyclerView.Adapter implements View.On
      * Wraps to 0 after the last phrase. Example: with 3 items, index 2 goes to 0.
      */
     public String nextPhrase() {
-        if (phrases == null)
+        if (phrases == null || phrases.isEmpty())
             return null;
         if (phrases.size() > (selectedIndex + 1)) {
             selectedIndex = selectedIndex + 1;
