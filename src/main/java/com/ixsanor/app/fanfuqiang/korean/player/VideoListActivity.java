@@ -216,6 +216,7 @@ public class VideoListActivity extends BaseActivity implements VideoListAdapter.
                         switch (msg.arg1) {
                             case 0:
                                 Log.d(TAG , "连接失败 connect error");
+                                loadingDialog.dismiss();
                                 break;
                             case 1:
                                 String content = (String) msg.obj;
@@ -297,12 +298,15 @@ public class VideoListActivity extends BaseActivity implements VideoListAdapter.
                                             iCover++;
                                         }//end for，下载图片
                                         Log.i( TAG, "downloadedCoverCount:" + downloadedCoverCount );
+                                        downloadCount = phrases.size() * 2 - (videoDownloadUrlList.size() - downloadedVideoCount) - (coverDownloadUrlList.size() - downloadedCoverCount);
                                         // Set only when every listed cover was already present.
                                         if(downloadedCoverCount ==coverDownloadUrlList.size() ) {
                                             VideoListActivity.this.getCoverDoneSettings().setVideoCoverResDownloaded( true, lessonIndex );
                                         }
 
 
+                                    } else {
+                                        loadingDialog.dismiss();
                                     }//end if
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -368,8 +372,8 @@ public class VideoListActivity extends BaseActivity implements VideoListAdapter.
                         loadingDialog.dismiss();
                         adapter.notifyDataSetChanged();
                     }
-                    // The count is never reset, so callbacks from later refreshes add to the same
-                    // total.
+                    // The count is set again when each URL response arrives, so it starts from the
+                    // files already present.
                     downloadCount++;
                 }
             });
