@@ -37,7 +37,10 @@ import crypto.ResponseDecoder;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TreeMap;
 
 import org.json.JSONObject;
@@ -88,6 +91,8 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     public  String cacheDir;
 
     private ItemEventListener listener;
+
+    private final Set<String> pendingCovers = Collections.synchronizedSet(new HashSet<String>());
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
         public JzvdStdMp4 player;
@@ -188,8 +193,9 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             Log.i("VideoListAdapter", "视频封面存在，从本地读取");
         } catch (Exception e) {
             Log.i("VideoListAdapter", "视频封面不存在，从网络读取");
-            // Each bind of a row with no cover starts a new thread with its own looper, which
-            // loops forever, so scrolling past the same row repeats the request.
+            // A row with no cover starts one thread with its own looper while no request for
+            // that cover is pending; the looper quits once the reply is handled.
+            if (pendingCovers.add("KoreanLetterVideo/" + coverName)) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -201,6 +207,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                     Looper.loop();//进入loop中的消息循环
                 }
             }).start();
+            }
         }
 
         try {
@@ -318,6 +325,8 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                     default:
                         break;
                 }
+                pendingCovers.remove(url);
+                getLooper().quit();
             }
         };
         NetworkUtil.postRequest(params, NetworkUtil.connectURL() + "/chaojia_ssm_app/appGetRes/getDownloadFileUrl.do", mHandler);
