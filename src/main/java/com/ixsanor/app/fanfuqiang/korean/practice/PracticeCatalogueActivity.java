@@ -64,9 +64,9 @@ public class PracticeCatalogueActivity extends BaseActivity {
 
         Log.i("PracticeCatalogueActivity","index:"+lessonIndex);
 
-        // The dictation card is shown only for indexes up to 19, the highest index the dictation
-        // switch below has a case for.
-        if(lessonIndex>19){
+        // The dictation card is shown only for indexes up to 19 that the dictation switch below
+        // has a case for, so it is hidden for lesson 14.
+        if(lessonIndex>19 || lessonIndex==14){
             listenCard.setVisibility(View.GONE);
         }else {
             listenCard.setVisibility(View.VISIBLE);
