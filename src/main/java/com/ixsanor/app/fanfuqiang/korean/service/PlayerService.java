@@ -24,15 +24,15 @@ import app.util2.SecurePrefs;
 public class PlayerService extends Service implements Runnable {
 
     public MediaPlayer mediaPlayer;
-    public boolean playing = true;
+    public volatile boolean playing = true;
 
     public int duration;
 
     /**
      * Set once the progress thread is started, so later play or resume calls do not start a second
-     * thread; nothing shown clears it.
+     * thread; cleared when the progress loop ends.
      */
-    public boolean isRoop = false;
+    public volatile boolean isRoop = false;
 
     public String currentSong = "";
 
@@ -57,6 +57,7 @@ public class PlayerService extends Service implements Runnable {
             Log.i("PlayerService", "conMusic");
             playing = true;
             mediaPlayer.start();
+            atPLtime = System.currentTimeMillis();
             // Resuming also starts the progress thread if no earlier play call has.
             if (!isRoop) { //防止重复启动线程
                 isRoop = true;
@@ -171,6 +172,7 @@ public class PlayerService extends Service implements Runnable {
                 LessonDetailActivity.handler.sendMessage(message);
             }
         }
+        isRoop = false;
     }
 
     public class PlayerBinder extends Binder implements binder.PlayerServiceBinder {
@@ -209,6 +211,7 @@ public class PlayerService extends Service implements Runnable {
     @Override
     public void onDestroy() {
         Log.i("PlayerService", "onDestroy Start!");
+        playing = false;
 
         if (mediaPlayer != null) {
             mediaPlayer.stop();
