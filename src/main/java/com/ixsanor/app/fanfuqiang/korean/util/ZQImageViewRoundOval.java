@@ -58,10 +58,10 @@ public class ZQImageViewRoundOval extends AppCompatImageView {
       return ((BitmapDrawable) drawable).getBitmap();
     }
 
-    // A drawable with no intrinsic size, such as a color, returns -1 here and makes createBitmap
-    // throw.
-    int w = drawable.getIntrinsicWidth();
-    int h = drawable.getIntrinsicHeight();
+    // A drawable with no intrinsic size, such as a color, returns -1 here, so the view size is
+    // used instead.
+    int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(getWidth(), 1);
+    int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(getHeight(), 1);
     Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
     drawable.setBounds(0, 0, w, h);
