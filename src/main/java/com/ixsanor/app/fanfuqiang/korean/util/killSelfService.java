@@ -17,6 +17,10 @@ public class killSelfService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A delay of 50 ms is used when the extra is absent; the delay is stored in a static
         // field, so it is shared by all instances.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         restartDelay = intent.getLongExtra("Delayed", 50);
         targetPackage = intent.getStringExtra("PackageName");
         handler.postDelayed(new Runnable() {
