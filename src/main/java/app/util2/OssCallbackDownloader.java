@@ -69,6 +69,7 @@ public class OssCallbackDownloader {
      */
     public void downloadAndNotify(String downloadUrl, String fileName) {
         // Blocking network and file I/O; the public callers run this on a new thread.
+        File partialFile = null;
         try {
             URL url = new URL(downloadUrl);
             URLConnection conn = url.openConnection();
@@ -94,12 +95,14 @@ public class OssCallbackDownloader {
             byte[] buffer = new byte[1024];
             int len = 0;
             OutputStream outStream = new FileOutputStream(fileNameOut);
+            partialFile = targetFile;
             while ((len = inputStream.read(buffer)) != -1) {
                 outStream.write(buffer, 0, len);
             }
             Log.e("AliyunOssUtilWithCallback", "download-finish");
 
             outStream.close();
+            partialFile = null;
             inputStream.close();
 
             Message message = Message.obtain();
@@ -111,8 +114,11 @@ public class OssCallbackDownloader {
 
         } catch (Exception e) {
             // Any failure, even after a partial write, sends arg1 0 with the same file name, so
-            // the handler can match it to its request.
+            // the handler can match it to its request. A file left incomplete is removed.
             e.printStackTrace();
+            if (partialFile != null) {
+                partialFile.delete();
+            }
             Message message = Message.obtain();
             message.arg1 = 0;
             message.obj = fileName;
@@ -125,6 +131,7 @@ public class OssCallbackDownloader {
      * creates when missing.
      */
     public final void downloadCourseAndNotify(String downloadUrl, String fileName) {
+        File partialFile = null;
         try {
             URL url = new URL(downloadUrl);
             URLConnection conn = url.openConnection();
@@ -142,12 +149,14 @@ public class OssCallbackDownloader {
             byte[] buffer = new byte[1024];
             int len = 0;
             OutputStream outStream = new FileOutputStream(fileNameOut);
+            partialFile = targetFile;
             while ((len = inputStream.read(buffer)) != -1) {
                 outStream.write(buffer, 0, len);
             }
             Log.e("AliyunOssUtilWithCallback", "download-finish");
 
             outStream.close();
+            partialFile = null;
             inputStream.close();
 
             Message message = Message.obtain();
@@ -157,6 +166,9 @@ public class OssCallbackDownloader {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (partialFile != null) {
+                partialFile.delete();
+            }
             Message message = Message.obtain();
             message.arg1 = 0;
             message.obj = fileName;
