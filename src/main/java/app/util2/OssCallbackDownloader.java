@@ -285,7 +285,7 @@ public class OssCallbackDownloader {
      * @param downloadUrl The path or URL of the stored file
      */
     public void downloadFromPath(final String downloadUrl) {
-        // Runs on the calling thread; if no "?Expires" is present, a failure message is sent
+        // Runs on the calling thread; if the name can't be parsed, a failure message is sent
         // before the download starts.
         String fileName = extractFileName(downloadUrl);
         new Thread(new Runnable() {
@@ -326,7 +326,8 @@ public class OssCallbackDownloader {
         Log.i("AliyunOssUtilWithCallback", "downloadUrl: " + downloadUrl);
         try {
             // 去掉?Expires及之后的签名参数
-            String tempFileName = downloadUrl.substring(0, downloadUrl.indexOf("?Expires"));
+            int expiresIndex = downloadUrl.indexOf("?Expires");
+            String tempFileName = expiresIndex >= 0 ? downloadUrl.substring(0, expiresIndex) : downloadUrl;
 
             tempFileName = tempFileName.replace("%20", " ");
 
