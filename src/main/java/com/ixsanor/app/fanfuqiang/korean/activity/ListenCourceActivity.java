@@ -863,6 +863,9 @@ public class ListenCourceActivity extends BaseActivity {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
+        if (recorder != null) {
+            releaseRecorder();
+        }
         Log.i("LISSonDestroy", "onDestroy");
     }
 
