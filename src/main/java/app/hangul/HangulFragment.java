@@ -251,13 +251,14 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
         boolean expanded = headerSection.isSelected();
         int size = headerSection.getContentItemsTotal();
         headerSection.setSelected(!expanded);
+        int sizeAfter = headerSection.getContentItemsTotal();
 
         sectionState.notifyHeaderChanged();
 
         if (expanded) {
-            sectionState.notifyItemRangeRemoved(vowelsOffset, size);
+            sectionState.notifyItemRangeRemoved(vowelsOffset, size - sizeAfter);
         } else {
-            sectionState.notifyItemRangeInserted(vowelsOffset, size);
+            sectionState.notifyItemRangeInserted(vowelsOffset, sizeAfter - size);
         }
     }
 
@@ -269,13 +270,14 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
         boolean expanded = headerSection.isSelected();
         int size = headerSection.getContentItemsTotal();
         headerSection.setSelected(!expanded);
+        int sizeAfter = headerSection.getContentItemsTotal();
 
         sectionState.notifyHeaderChanged();
 
         if (expanded) {
-            sectionState.notifyItemRangeRemoved(vowelsOffset, size);
+            sectionState.notifyItemRangeRemoved(vowelsOffset, size - sizeAfter);
         } else {
-            sectionState.notifyItemRangeInserted(vowelsOffset, size);
+            sectionState.notifyItemRangeInserted(vowelsOffset, sizeAfter - size);
         }
     }
 
@@ -311,14 +313,15 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
         boolean expanded = headerSection.isSelected();
         int size = headerSection.getContentItemsTotal();
         headerSection.setSelected(!expanded);
+        int sizeAfter = headerSection.getContentItemsTotal();
 
         sectionState.notifyHeaderChanged();
 
         if (expanded) {
             // The about section uses a fixed value of 3 here, not vowelsOffset.
-            sectionState.notifyItemRangeRemoved(3, size);
+            sectionState.notifyItemRangeRemoved(3, size - sizeAfter);
         } else {
-            sectionState.notifyItemRangeInserted(3, size);
+            sectionState.notifyItemRangeInserted(3, sizeAfter - size);
         }
     }
 
