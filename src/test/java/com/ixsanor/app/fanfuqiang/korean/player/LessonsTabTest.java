@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.util2.DownloadFiles;
@@ -216,10 +218,23 @@ public class LessonsTabTest {
     public void aSectionHeaderShowsAllItsTopicsOrTheFirstSix() throws Exception {
         MainActivity main = lessonsTab(0);
         RecyclerView hub = main.findViewById(R.id.fragment_player_recycler_view);
+        List<String> changes = new ArrayList<>();
+        hub.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                changes.add("+" + start + "," + count);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                changes.add("-" + start + "," + count);
+            }
+        });
         // A header switches its section between all its topics and the first 6: the phrases are
-        // expanded (32), the videos collapsed (of 10).
+        // expanded (32), the videos collapsed (of 10). Only the rows that come or go are notified.
         tapHubRow(main, 0);
         tapHubRow(main, 1 + 32);
+        assertEquals(List.of("+7,26", "-40,4"), changes);
         hub.layout(0, 0, 1080, 6000);
         assertEquals(1 + 32 + 1 + 6, hub.getAdapter().getItemCount());
         assertEquals("At a party", ((TextView) hub.findViewHolderForAdapterPosition(32).itemView.findViewById(R.id.fragment_phrase_item_name)).getText());
