@@ -148,6 +148,9 @@ public class PracticeTabTest {
         reward.performClick();
         assertEquals(5, prefs.getLifeCount());
         assertEquals("5", ((TextView) tab.findViewById(R.id.tv_life)).getText().toString());
+        // tapped again before the next ad has loaded, it gives nothing
+        reward.performClick();
+        assertEquals(5, prefs.getLifeCount());
     }
 
     /** Each phrase plays twice (1 s clips here); the mode decides what follows the last one. */
