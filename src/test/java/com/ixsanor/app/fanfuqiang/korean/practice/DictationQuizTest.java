@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 
 import com.ixsanor.app.fanfuqiang.korean.R;
@@ -107,6 +108,14 @@ public class DictationQuizTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PracticeCatalogueActivity.class).putExtra("PRAME_TYPE", 0);
         Activity catalogue = Robolectric.buildActivity(PracticeCatalogueActivity.class, intent).setup().get();
         return PracticeTabTest.clickAndFollow(catalogue, R.id.practice_listen_dictation);
+    }
+
+    /** Topic 14 (holidays) has no letters to dictate, so its catalogue offers no dictation. */
+    @Test
+    public void aTopicWithNoLettersToDictateOffersNoDictation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PracticeCatalogueActivity.class).putExtra("PRAME_TYPE", 14);
+        Activity catalogue = Robolectric.buildActivity(PracticeCatalogueActivity.class, intent).setup().get();
+        assertEquals(View.GONE, catalogue.findViewById(R.id.practice_listen_dictation).getVisibility());
     }
 
     @Test
