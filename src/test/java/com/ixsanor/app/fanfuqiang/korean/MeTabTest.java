@@ -217,6 +217,14 @@ public class MeTabTest {
                 && play.getDrawable() != null && shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.suspend);
     }
 
+    /** Until a language is picked, the device's own one is checked: here Traditional Chinese. */
+    @Test
+    @Config(qualifiers = "zh-rTW")
+    public void theDevicesLanguageIsCheckedUntilOneIsPicked() {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        assertEquals(2, ((ListView) language.findViewById(R.id.language_list)).getCheckedItemPosition());
+    }
+
     @Test
     public void themeIsStoredAndApplied() {
         MainActivity main = openMeTab();
