@@ -106,6 +106,10 @@ public class SyncAndDownloadTest {
         waitFor(() -> results.size() == 2);
         assertEquals(0, results.get(1).arg1);
         assertEquals("missing.mp3", results.get(1).obj);
+        downloader.fetchDownloadUrl("missing.mp3");
+        waitFor(() -> results.size() == 3);
+        assertEquals(0, results.get(2).arg1);
+        assertEquals("missing.mp3", results.get(2).obj);
 
         assertTrue(landed.delete());
         OssFileDownloader.downloadCourseIfMissing(app, "silence.mp3?Expires=0");
