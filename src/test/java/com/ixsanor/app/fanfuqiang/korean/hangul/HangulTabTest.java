@@ -90,6 +90,11 @@ public class HangulTabTest {
         long start = main.getAssets().openFd("korean25.mp3").getStartOffset();
         assertEquals(DataSource.toDataSource(String.valueOf(start)), shadowOf(chart.audioPlayer.player).getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(chart.audioPlayer.player).getState());
+
+        // spelled, then left before the parts that follow have played
+        chart.spellButton.performClick();
+        tabs.getChildFragmentManager().beginTransaction().remove(chart).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
     }
 
     @Test
