@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsanor.app.fanfuqiang.korean.R;
+
 import model.LetterItem;
 import app.util2.AppUtils;
 import app.util2.PlayerUtil;
@@ -106,7 +108,7 @@ public class AboutHangulDetailAdapter extends RecyclerView.Adapter<AboutHangulDe
             // but may be absent.
             return new DetailViewHolder(headerView);
         } else { // 返回正常的 Item ViewHolder
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131492991, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_hangul_history_batchim_letter, parent, false);
             // 注意！这里必须是 Item 的布局文件！
             return new DetailViewHolder(view);
         }
@@ -134,12 +136,12 @@ public class AboutHangulDetailAdapter extends RecyclerView.Adapter<AboutHangulDe
         public DetailViewHolder(@NonNull final View itemView) {
             super(itemView);
 
-            image = itemView.findViewById(2131296703);
-            letter = itemView.findViewById(2131297267);
-            card = itemView.findViewById(2131297264);
-            speaker = itemView.findViewById(2131297265);
-            title = itemView.findViewById(2131297193);
-            example = itemView.findViewById(2131297192);
+            image = itemView.findViewById(R.id.ig_show_letter);
+            letter = itemView.findViewById(R.id.tv_show_letter_spelling_skill);
+            card = itemView.findViewById(R.id.tv_show_letter_click);
+            speaker = itemView.findViewById(R.id.tv_show_letter_name_click);
+            title = itemView.findViewById(R.id.tv_hangul_batchim_catalogue_title);
+            example = itemView.findViewById(R.id.tv_hangul_batchim_catalogue_example);
 
         }
     }

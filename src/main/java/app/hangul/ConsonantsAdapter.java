@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsanor.app.fanfuqiang.korean.R;
 import com.ixsanor.app.fanfuqiang.korean.activity.VipMembershipActivity;
 import com.ixsanor.app.fanfuqiang.korean.hangul.HangulVowelConsonantsDetailActivity;
 
@@ -51,7 +52,7 @@ public class ConsonantsAdapter extends RecyclerView.Adapter<ConsonantsAdapter.Co
      * resource array.
      */
     public void loadTitles(){
-        String[] tmp = context.getResources().getStringArray(2130903049);
+        String[] tmp = context.getResources().getStringArray(R.array.letters_consonants);
         titles = new String[tmp.length];
         for (int i=0;i<tmp.length;i++){
             titles[i] = tmp[i];
@@ -128,7 +129,7 @@ public class ConsonantsAdapter extends RecyclerView.Adapter<ConsonantsAdapter.Co
             // The header holder reuses the single supplied view.
             return new ConsonantItemViewHolder(headerView);
         } else { // 返回正常的 Item ViewHolder
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493081, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.section_hangul_consonants_item, parent, false);
             // 注意！这里必须是 Item 的布局文件！
             return new ConsonantItemViewHolder(view);
         }
@@ -149,7 +150,7 @@ public class ConsonantsAdapter extends RecyclerView.Adapter<ConsonantsAdapter.Co
         public ConsonantItemViewHolder(@NonNull final View itemView) {
             super(itemView);
 
-            image = itemView.findViewById(2131296677);
+            image = itemView.findViewById(R.id.ig_hangul_consonants_item);
 
         }
     }
@@ -159,15 +160,15 @@ public class ConsonantsAdapter extends RecyclerView.Adapter<ConsonantsAdapter.Co
      */
     public final void showVipDialog(){
         AlertDialog dialog = new AlertDialog.Builder(context)
-                .setTitle(context.getString(2131822126))
-                .setMessage(context.getString(2131823357))
-                .setNegativeButton(context.getString(2131821044), new DialogInterface.OnClickListener() {
+                .setTitle(context.getString(R.string.is_already_vip))
+                .setMessage(context.getString(R.string.tv_sign_in_tip))
+                .setNegativeButton(context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .setPositiveButton(context.getString(2131823331), new DialogInterface.OnClickListener() {
+                .setPositiveButton(context.getString(R.string.tv_membership), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -177,7 +178,7 @@ public class ConsonantsAdapter extends RecyclerView.Adapter<ConsonantsAdapter.Co
 
         // Buttons exist only after show(), so coloring them must come after it.
         dialog.show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(context.getResources().getColor(2131099723));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(context.getResources().getColor(R.color.colorPink));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
 
     }

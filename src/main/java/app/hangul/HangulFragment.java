@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsanor.app.fanfuqiang.korean.R;
 import com.ixsanor.app.fanfuqiang.korean.activity.VipMembershipActivity;
 import com.ixsanor.app.fanfuqiang.korean.hangul.AboutHangulDetailActivity;
 import com.ixsanor.app.fanfuqiang.korean.hangul.HangulBatchimActivity;
@@ -147,9 +148,9 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
      */
     public final void showRewardDialog(){
         AlertDialog.Builder dialog = new AlertDialog.Builder(requireContext())
-                .setTitle(requireContext().getString(2131822662));
-                dialog.setMessage(requireContext().getString(2131823357));
-                dialog.setNegativeButton(requireContext().getString(2131821044), new DialogInterface.OnClickListener() {
+                .setTitle(requireContext().getString(R.string.unlock_letter_title));
+                dialog.setMessage(requireContext().getString(R.string.tv_sign_in_tip));
+                dialog.setNegativeButton(requireContext().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -160,7 +161,7 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
         // the color call below fails.
         if( rewardedAd != null){
             Log.i(TAG,"展示广告");
-            dialog.setNeutralButton(requireContext().getString(2131823382), new DialogInterface.OnClickListener() {
+            dialog.setNeutralButton(requireContext().getString(R.string.tv_watch_ad), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Activity activityContext = requireActivity();
@@ -191,7 +192,7 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
         }else{
             Log.d(TAG, "The rewarded ad wasn't ready yet.");
         }
-        dialog.setPositiveButton(requireContext().getString(2131823331), new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton(requireContext().getString(R.string.tv_membership), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -205,9 +206,9 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
         // Buttons exist only after show(), so coloring them must come after it.
         alertDialog.show();
 
-        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(2131099723));
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPink));
         alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
-        alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(getResources().getColor(2131099723));
+        alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(getResources().getColor(R.color.colorPink));
 
     }
 
@@ -354,8 +355,8 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(2131492958, container, false);
-        recyclerView = rootView.findViewById(2131296989);
+        rootView = inflater.inflate(R.layout.fragment_hangul, container, false);
+        recyclerView = rootView.findViewById(R.id.rv_hangul);
 
         // initial vip
         prefs = SecurePrefs.getInstance(requireContext());

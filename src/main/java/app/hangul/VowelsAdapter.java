@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsanor.app.fanfuqiang.korean.R;
 import com.ixsanor.app.fanfuqiang.korean.activity.VipMembershipActivity;
 import com.ixsanor.app.fanfuqiang.korean.hangul.HangulVowelConsonantsDetailActivity;
 
@@ -47,7 +48,7 @@ public class VowelsAdapter extends RecyclerView.Adapter<VowelsAdapter.VowelItemV
     }
 
     public void loadTitles(){
-        String[] tmp = context.getResources().getStringArray(2130903052);
+        String[] tmp = context.getResources().getStringArray(R.array.letters_vowels);
         titles = new String[tmp.length];
         for (int i=0;i<tmp.length;i++){
             titles[i] = tmp[i];
@@ -123,7 +124,7 @@ public class VowelsAdapter extends RecyclerView.Adapter<VowelsAdapter.VowelItemV
         if (viewType == 0) {
             return new VowelItemViewHolder(headerView);
         } else { // 返回正常的 Item ViewHolder
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493081, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.section_hangul_consonants_item, parent, false);
             // 注意！这里必须是 Item 的布局文件！
             return new VowelItemViewHolder(view);
         }
@@ -144,22 +145,22 @@ public class VowelsAdapter extends RecyclerView.Adapter<VowelsAdapter.VowelItemV
         public VowelItemViewHolder(@NonNull final View itemView) {
             super(itemView);
 
-            image = itemView.findViewById(2131296677);
+            image = itemView.findViewById(R.id.ig_hangul_consonants_item);
 
         }
     }
 
     private void showVipDialog(){
         AlertDialog dialog = new AlertDialog.Builder(context)
-                .setTitle(context.getString(2131822126))
-                .setMessage(context.getString(2131823357))
-                .setNegativeButton(context.getString(2131821044), new DialogInterface.OnClickListener() {
+                .setTitle(context.getString(R.string.is_already_vip))
+                .setMessage(context.getString(R.string.tv_sign_in_tip))
+                .setNegativeButton(context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .setPositiveButton(context.getString(2131823331), new DialogInterface.OnClickListener() {
+                .setPositiveButton(context.getString(R.string.tv_membership), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -169,7 +170,7 @@ public class VowelsAdapter extends RecyclerView.Adapter<VowelsAdapter.VowelItemV
 
         // Buttons exist only after show(), so coloring them must come after it.
         dialog.show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(context.getResources().getColor(2131099723));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(context.getResources().getColor(R.color.colorPink));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
 
     }

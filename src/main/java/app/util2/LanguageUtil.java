@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.ixsanor.app.fanfuqiang.korean.R;
 import com.ixsanor.app.fanfuqiang.korean.util.ProjectApplication;
 
 import java.util.LinkedList;
@@ -157,8 +158,8 @@ public abstract class LanguageUtil {
      * time, but indexOf still finds the first copy.
      */
     public static void initLanguage(Context c) {
-        languageNames = c.getResources().getStringArray(2130903045);
-        for (String s : c.getResources().getStringArray(2130903044)) {
+        languageNames = c.getResources().getStringArray(R.array.language_name);
+        for (String s : c.getResources().getStringArray(R.array.language_code)) {
             languageCodes.add(s);
         }
         int index = PrefsHelper.getInstance().getInt(c, "KEY_LANGUAGE", -1);

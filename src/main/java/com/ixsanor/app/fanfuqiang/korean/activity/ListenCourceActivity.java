@@ -43,6 +43,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 
+import com.ixsanor.app.fanfuqiang.korean.R;
 import com.ixsanor.app.fanfuqiang.korean.dao.AppDataBase;
 import com.ixsanor.app.fanfuqiang.korean.dao.LessonDialogueAllDao;
 import com.ixsanor.app.fanfuqiang.korean.dao.LessonDialogueDao;
@@ -208,8 +209,8 @@ public class ListenCourceActivity extends BaseActivity {
                 str2 = str2 + "  " + iterator2.next().getTitle();
             }
             if (currentPanel == lessonPanel) {
-                titleText = findViewById(2131296513);
-                titleText.setText(getString(2131821173) + str2);
+                titleText = findViewById(R.id.course_introduction_detail);
+                titleText.setText(getString(R.string.course_grammar_intro) + str2);
             }
 
             // Options come from each dialogue's keyword. Only the text after the first comma is
@@ -245,7 +246,7 @@ public class ListenCourceActivity extends BaseActivity {
             Log.i("changeSbjhou", String.valueOf(newList.size()));
             Collections.shuffle(shuffledDialogues);
             Collections.shuffle(optionWords);
-            progressBar = findViewById(2131296774);
+            progressBar = findViewById(R.id.listen_course_progressbar);
             // One progress step per expected tap across all panels. Example: 10 dialogues, 6
             // options and 2 grammar items give 10+2+6+2+3+2+1 = 26.
             int count = dialogues.size() + 2 + optionWords.size() + grammarItems.size() + 3 + grammarItems.size() + 1;
@@ -263,7 +264,7 @@ public class ListenCourceActivity extends BaseActivity {
         public void onSentenceClick(int position, TextView view, ImageView view2) {
             // Taps on sentences are ignored until auto playback has passed the last sentence.
             if (autoPlayIndex >= sentences.size()) {
-                view.setTextColor(getResources().getColor(2131099730));
+                view.setTextColor(getResources().getColor(R.color.colorRightGreen));
                 playSentenceAt(position, view2);
                 selectedIndex = position;
                 adapter.notifyDataSetChanged();
@@ -273,7 +274,7 @@ public class ListenCourceActivity extends BaseActivity {
         @Override
         public void onSentenceSelect(int position, TextView view) {
             if (autoPlayIndex >= sentences.size()) {
-                view.setTextColor(getResources().getColor(2131099730));
+                view.setTextColor(getResources().getColor(R.color.colorRightGreen));
                 selectedIndex = position;
                 adapter.notifyDataSetChanged();
             }
@@ -284,7 +285,7 @@ public class ListenCourceActivity extends BaseActivity {
             // The non-short-circuit | is used on two plain booleans, so it behaves like ||. Replay
             // is also allowed during the first pass, while sentences are still being added.
             if (autoPlayIndex >= sentences.size() | isFirstPass) {
-                view.setTextColor(getResources().getColor(2131099730));
+                view.setTextColor(getResources().getColor(R.color.colorRightGreen));
                 selectedIndex = position;
                 playSentenceAt(position, view2);
                 adapter.notifyDataSetChanged();
@@ -307,7 +308,7 @@ public class ListenCourceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492906);
+        setContentView(R.layout.activity_listen_cource);
         playbackSettings = SecurePrefs.getInstance(this);
         audioDir = CourseFiles.getDownloadDir(this).getAbsolutePath() + "/";
         Intent intent = getIntent();
@@ -331,37 +332,37 @@ public class ListenCourceActivity extends BaseActivity {
         }
 
         inflater = LayoutInflater.from(this);
-        contentLayout = findViewById(2131296622);
-        sideLayout = findViewById(2131296939);
+        contentLayout = findViewById(R.id.father_course);
+        sideLayout = findViewById(R.id.pro_rl);
         // All panels are inflated once up front. Panel changes swap which one is attached to
         // contentLayout, and comparisons use identity against currentPanel.
-        lessonPanel = this.inflater.inflate(2131493090, null).findViewById(2131297101);
-        dialoguePanel = this.inflater.inflate(2131493091, null).findViewById(2131297102);
-        gradePanel = this.inflater.inflate(2131493092, null).findViewById(2131297103);
-        vocabPanel = this.inflater.inflate(2131493093, null).findViewById(2131297105);
-        grammarPanel = this.inflater.inflate(2131493094, null).findViewById(2131297106);
-        endPanel = this.inflater.inflate(2131493095, null).findViewById(2131297107);
-        quizPanel = this.inflater.inflate(2131493096, null).findViewById(2131297108);
+        lessonPanel = this.inflater.inflate(R.layout.text1, null).findViewById(R.id.test1);
+        dialoguePanel = this.inflater.inflate(R.layout.text2, null).findViewById(R.id.test2);
+        gradePanel = this.inflater.inflate(R.layout.text3, null).findViewById(R.id.test3);
+        vocabPanel = this.inflater.inflate(R.layout.text4, null).findViewById(R.id.test4);
+        grammarPanel = this.inflater.inflate(R.layout.text5, null).findViewById(R.id.test5);
+        endPanel = this.inflater.inflate(R.layout.text6, null).findViewById(R.id.test6);
+        quizPanel = this.inflater.inflate(R.layout.text7, null).findViewById(R.id.test7);
         currentPanel = lessonPanel;
         this.contentLayout.addView(currentPanel);
         this.layoutInflater = LayoutInflater.from(this);
-        controlPanel = findViewById(2131296765);
-        submitButton = findViewById(2131296766);
-        nextButton = findViewById(2131296767);
-        resultPanel = findViewById(2131296768);
-        retryButton = findViewById(2131296777);
-        replayLayout = findViewById(2131296775);
-        playButton = findViewById(2131296770);
+        controlPanel = findViewById(R.id.listen_course_bottom_nav);
+        submitButton = findViewById(R.id.listen_course_commit);
+        nextButton = findViewById(R.id.listen_course_continue);
+        resultPanel = findViewById(R.id.listen_course_continue_rl);
+        retryButton = findViewById(R.id.listen_course_resay_record);
+        replayLayout = findViewById(R.id.listen_course_record_again);
+        playButton = findViewById(R.id.listen_course_mic);
         setOnPlayClickListener(playClickListener);
 
-        helpButton = findViewById(2131296778);
-        pauseIcon = findViewById(2131296773);
-        waveView = findViewById(2131297317);
-        recordLayout = findViewById(2131297318);
+        helpButton = findViewById(R.id.listen_course_save);
+        pauseIcon = findViewById(R.id.listen_course_play_img);
+        waveView = findViewById(R.id.waveLineView);
+        recordLayout = findViewById(R.id.waveLineView_rl);
         playButton.setVisibility(View.GONE);
         pauseIcon.setVisibility(View.GONE);
-        closeHelpButton = findViewById(2131296803);
-        backLayout = findViewById(2131296999);
+        closeHelpButton = findViewById(R.id.main_view);
+        backLayout = findViewById(R.id.save_quit);
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -369,7 +370,7 @@ public class ListenCourceActivity extends BaseActivity {
             }
         });
 
-        helpLayout = findViewById(2131296944);
+        helpLayout = findViewById(R.id.quit_main_view_rl);
         closeHelpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -399,29 +400,29 @@ public class ListenCourceActivity extends BaseActivity {
                 if (!StringUtils.equalsIgnoringPunctuation(dialogues.get(promptIndex).getContent(),
                         answerText.getText().toString())) {
                     playerUtil.playAsset(ListenCourceActivity.this, "answer_wrong");
-                    answerText.setTextColor(getResources().getColor(2131099727));
+                    answerText.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                     // Only the first miss on this panel gives a retry. wrongCount is not reset in
                     // this class, so every later miss shows the correct sentence instead.
                     if (wrongCount < 1) {
-                        answerText.setTextColor(getResources().getColor(2131099738));
+                        answerText.setTextColor(getResources().getColor(R.color.colortest3red));
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 answerText.setText("");
                                 submitButton.setVisibility(View.VISIBLE);
                                 submitButton.setEnabled(false);
-                                submitButton.setBackground(getResources().getDrawable(2131230864));
-                                answerText.setTextColor(getResources().getColor(2131099727));
+                                submitButton.setBackground(getResources().getDrawable(R.drawable.button_radius_btn_gray));
+                                answerText.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                             }
                         }, 1000);
                         wrongCount++;
                     } else {
-                        answerText.setTextColor(getResources().getColor(2131099738));
+                        answerText.setTextColor(getResources().getColor(R.color.colortest3red));
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                answerText.setTextColor(getResources().getColor(2131099730));
-                                answerText.setText(getResources().getString(2131821154) + "\n"
+                                answerText.setTextColor(getResources().getColor(R.color.colorRightGreen));
+                                answerText.setText(getResources().getString(R.string.correct_answer) + "\n"
                                         + dialogues.get(promptIndex).getContent());
                                 answerText.setEnabled(false);
                                 nextButton.setVisibility(View.VISIBLE);
@@ -430,7 +431,7 @@ public class ListenCourceActivity extends BaseActivity {
                     }
                 } else {
                     playerUtil.playAsset(ListenCourceActivity.this, "answer_right");
-                    answerText.setTextColor(getResources().getColor(2131099730));
+                    answerText.setTextColor(getResources().getColor(R.color.colorRightGreen));
                     nextButton.setVisibility(View.VISIBLE);
                 }
             }
@@ -472,10 +473,10 @@ public class ListenCourceActivity extends BaseActivity {
                     currentPanel = quizPanel;
                     contentLayout.addView(currentPanel);
                     adapter = new ListenCourseAdapter();
-                    listView = findViewById(2131296779);
+                    listView = findViewById(R.id.listview);
                     listView.setAdapter(adapter);
-                    recordButton = findViewById(2131296947);
-                    recordPanel = findViewById(2131296948);
+                    recordButton = findViewById(R.id.read_text_aloud);
+                    recordPanel = findViewById(R.id.read_text_aloud_rl);
                     playNextSentence();
 
                     recordPanel.setVisibility(View.GONE);
@@ -680,7 +681,7 @@ public class ListenCourceActivity extends BaseActivity {
             }
         });
 
-        speakerIcon = findViewById(2131296771);
+        speakerIcon = findViewById(R.id.listen_course_next);
         speakerIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -698,13 +699,13 @@ public class ListenCourceActivity extends BaseActivity {
                     playerBinder.startPlayback(lessonTag, playbackRate, playIcon);
                     playerBinder.resumePlayback();
                     playerBinder.seekPlayback(0);
-                    closeOverlayButton = findViewById(2131296655);
-                    overlayLayout = findViewById(2131296654);
+                    closeOverlayButton = findViewById(R.id.half_grammar_view);
+                    overlayLayout = findViewById(R.id.half_grammar_rl);
                     overlayLayout.bringToFront();
 
-                    labelTextOverlay1 = findViewById(2131297326);
-                    labelTextOverlay2 = findViewById(2131297324);
-                    labelTextOverlay3 = findViewById(2131296561);
+                    labelTextOverlay1 = findViewById(R.id.words_original);
+                    labelTextOverlay2 = findViewById(R.id.word_definition);
+                    labelTextOverlay3 = findViewById(R.id.detail_definition);
 
                     closeOverlayButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -805,7 +806,7 @@ public class ListenCourceActivity extends BaseActivity {
                             contentLayout.removeView(currentPanel);
                             currentPanel = endPanel;
                             contentLayout.addView(currentPanel);
-                            Button goBack = findViewById(2131296397);
+                            Button goBack = findViewById(R.id.bt_finish);
                             goBack.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -814,9 +815,9 @@ public class ListenCourceActivity extends BaseActivity {
                             });
                         }
                     } else {
-                        TextView headerView = findViewById(2131296504);
-                        TextView blockText = findViewById(2131296502);
-                        TextView rubricText = findViewById(2131296511);
+                        TextView headerView = findViewById(R.id.course_grammar_example);
+                        TextView blockText = findViewById(R.id.course_grammar_detail);
+                        TextView rubricText = findViewById(R.id.course_grammar_word_title);
                         rubricText.setText("" + grammarItems.get(grammarIndex).getTitle());
                         blockText.setText(ResourcesUtils.getStringOrName(ProjectApplication.getAppContext(),
                                 "" + grammarItems.get(grammarIndex).getExplanation()));
@@ -891,15 +892,15 @@ public class ListenCourceActivity extends BaseActivity {
      */
     public final void showVocabView() {
         controlPanel.setVisibility(View.VISIBLE);
-        toggleSwitch = findViewById(2131296942);
-        speedToggle = findViewById(2131297036);
-        sentenceText = findViewById(2131296516);
-        playIcon = findViewById(2131296772);
-        hintLayout = findViewById(2131296515);
-        correctAnswerText = findViewById(2131297024);
-        repeatLayout = findViewById(2131296720);
-        extraLayout = findViewById(2131296716);
-        replayIcon = findViewById(2131296719);
+        toggleSwitch = findViewById(R.id.quick_switch);
+        speedToggle = findViewById(R.id.slow_switch);
+        sentenceText = findViewById(R.id.course_text2_text);
+        playIcon = findViewById(R.id.listen_course_pause_music);
+        hintLayout = findViewById(R.id.course_switch_ll);
+        correctAnswerText = findViewById(R.id.sentence_context);
+        repeatLayout = findViewById(R.id.img_background_rl_test2_rl);
+        extraLayout = findViewById(R.id.img_background);
+        replayIcon = findViewById(R.id.img_background_rl_test2_img);
         // The last two characters of lessonTag must be digits. A value below 10 drops the leading
         // zero to name the image. Example: a tag ending "05" uses the prefix plus "5", and one
         // ending "12" is used as is.
@@ -911,11 +912,11 @@ public class ListenCourceActivity extends BaseActivity {
         } else {
             imageHandler = lessonTag;
         }
-        avatarView = findViewById(2131296717);
+        avatarView = findViewById(R.id.img_background_rl);
         avatarView.setType(1);
         avatarView.setRoundRadius(30);
         avatarView.setImageResource(ResourcesUtils.getDrawableId(ListenCourceActivity.this, imageHandler));
-        avatarView2 = findViewById(2131296718);
+        avatarView2 = findViewById(R.id.img_background_rl_test2);
         avatarView2.setType(1);
         avatarView2.setRoundRadius(30);
         avatarView2.setImageResource(ResourcesUtils.getDrawableId(ListenCourceActivity.this, imageHandler));
@@ -923,13 +924,13 @@ public class ListenCourceActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (!slowMode) {
-                    speedToggle.setBackground(getResources().getDrawable(2131232797));
+                    speedToggle.setBackground(getResources().getDrawable(R.drawable.play_slow_on));
                     // Slow mode plays at 0.75 speed. The player is prepared again and rewound so
                     // the new rate applies from the start.
                     playbackRate = 0.75F;
                     slowMode = true;
                 } else {
-                    speedToggle.setBackground(getResources().getDrawable(2131232796));
+                    speedToggle.setBackground(getResources().getDrawable(R.drawable.play_slow_off));
                     playbackRate = 1F;
                     slowMode = false;
                 }
@@ -938,18 +939,18 @@ public class ListenCourceActivity extends BaseActivity {
             }
         });
 
-        playIcon.setBackgroundResource(2131232789);
+        playIcon.setBackgroundResource(R.drawable.pause_listen_course);
         playIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Log.i("handlerTest2sbj", String.valueOf(isPaused));
                 if (!isPaused) {
-                    playIcon.setBackgroundResource(2131232794);
+                    playIcon.setBackgroundResource(R.drawable.play_listen_course);
                     playerBinder.pausePlayback();
                     grammarAnimHandler.removeCallbacksAndMessages(null);
                     isPaused = true;
                 } else {
-                    playIcon.setBackgroundResource(2131232789);
+                    playIcon.setBackgroundResource(R.drawable.pause_listen_course);
                     if (currentIndex == -1) {
                         playerBinder.resumePlayback();
                     }
@@ -973,9 +974,9 @@ public class ListenCourceActivity extends BaseActivity {
      * 选词填空页面
      */
     public final void setupQuestionView() {
-        questionText = findViewById(2131296499);
-        confirmButton = findViewById(2131296656);
-        nextOptionButton = findViewById(2131296657);
+        questionText = findViewById(R.id.course_context);
+        confirmButton = findViewById(R.id.handle_commit);
+        nextOptionButton = findViewById(R.id.handle_commit_countiue);
         confirmButton.setVisibility(View.GONE);
         showQuizQuestion();
     }
@@ -984,10 +985,10 @@ public class ListenCourceActivity extends BaseActivity {
      * 听写翻译页面
      */
     public final void setupReviewPanel() {
-        answerLayout = findViewById(2131297105);
-        promptText = findViewById(2131296517);
-        answerText = findViewById(2131296518);
-        hintText = findViewById(2131296769);
+        answerLayout = findViewById(R.id.test4);
+        promptText = findViewById(R.id.course_translate_detail);
+        answerText = findViewById(R.id.course_translate_edit_one);
+        hintText = findViewById(R.id.listen_course_correct_answer);
         submitButton.setVisibility(View.VISIBLE);
         controlPanel.setVisibility(View.GONE);
         int currentMax = dialogues.size();
@@ -1001,7 +1002,7 @@ public class ListenCourceActivity extends BaseActivity {
                 hideKeyboard(ListenCourceActivity.this);
             }
         });
-        tapLayout = findViewById(2131296328);
+        tapLayout = findViewById(R.id.activity_listen_cource);
         tapLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1009,7 +1010,7 @@ public class ListenCourceActivity extends BaseActivity {
             }
         });
         submitButton.setEnabled(false);
-        submitButton.setBackground(getResources().getDrawable(2131230864));
+        submitButton.setBackground(getResources().getDrawable(R.drawable.button_radius_btn_gray));
         answerText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
@@ -1023,10 +1024,10 @@ public class ListenCourceActivity extends BaseActivity {
                 // Submit is enabled only while the answer box has text.
                 if (answer.length() > 0) {
                     submitButton.setEnabled(true);
-                    submitButton.setBackground(getResources().getDrawable(2131230866));
+                    submitButton.setBackground(getResources().getDrawable(R.drawable.button_radius_btn_pink));
                 } else {
                     submitButton.setEnabled(false);
-                    submitButton.setBackground(getResources().getDrawable(2131230864));
+                    submitButton.setBackground(getResources().getDrawable(R.drawable.button_radius_btn_gray));
                 }
             }
         });
@@ -1036,17 +1037,17 @@ public class ListenCourceActivity extends BaseActivity {
      * 语法数据
      */
     public final void bindGrammarItem() {
-        TextView headerView = findViewById(2131296502);
-        TextView subHeaderView = findViewById(2131296511);
+        TextView headerView = findViewById(R.id.course_grammar_detail);
+        TextView subHeaderView = findViewById(R.id.course_grammar_word_title);
         subHeaderView.setText(grammarItems.get(grammarIndex).getTitle());
         headerView.setText(ResourcesUtils.getStringOrName(ProjectApplication.getAppContext(),
                 grammarItems.get(grammarIndex).getExplanation()));
-        TextView titleView = findViewById(2131296504);
-        TextView titleView2 = findViewById(2131296506);
-        TextView titleView3 = findViewById(2131296508);
-        TextView contentView = findViewById(2131296505);
-        TextView contentView2 = findViewById(2131296507);
-        TextView contentView3 = findViewById(2131296509);
+        TextView titleView = findViewById(R.id.course_grammar_example);
+        TextView titleView2 = findViewById(R.id.course_grammar_example_tran);
+        TextView titleView3 = findViewById(R.id.course_grammar_example_tranlate);
+        TextView contentView = findViewById(R.id.course_grammar_example2);
+        TextView contentView2 = findViewById(R.id.course_grammar_example_tran2);
+        TextView contentView3 = findViewById(R.id.course_grammar_example_tranlate2);
         // An example is shown only when its translation field is set. The second example instead
         // checks secondExample, so the two blocks use different null checks.
         if (grammarItems.get(grammarIndex).grammarExTranslateText1 != null) {
@@ -1081,7 +1082,7 @@ public class ListenCourceActivity extends BaseActivity {
             playerBinder.startPlayback(lessonTag, 1.0F, playIcon);
             playerBinder.resumePlayback();
             playerBinder.seekPlayback(startMs);
-            playIcon.setBackgroundResource(2131232789);
+            playIcon.setBackgroundResource(R.drawable.pause_listen_course);
             speakAnim1 = (AnimationDrawable) pauseIcon.getDrawable();
             speakAnim1.start();
         }
@@ -1097,7 +1098,7 @@ public class ListenCourceActivity extends BaseActivity {
         speakAnim1.start();
         int startTime = parseTimeMs(dialogues.get(randomIndex).getStartTime());
         int duration = parseTimeMs(dialogues.get(randomIndex).getEndTime()) - startTime;
-        playIcon.setBackgroundResource(2131232789);
+        playIcon.setBackgroundResource(R.drawable.pause_listen_course);
         playerBinder.startPlayback(lessonTag, 1.0F, playIcon);
         playerBinder.resumePlayback();
         playerBinder.seekPlayback(startTime);
@@ -1114,7 +1115,7 @@ public class ListenCourceActivity extends BaseActivity {
         @Override
         public void run() {
             speakAnim3.stop();
-            highlightedText.setTextColor(getResources().getColor(2131099708));
+            highlightedText.setTextColor(getResources().getColor(R.color.colorDarkBrown));
             speakAnim3.selectDrawable(0);
         }
     };
@@ -1316,7 +1317,7 @@ public class ListenCourceActivity extends BaseActivity {
         @Override
         public void run() {
             playerBinder.pausePlayback();
-            playIcon.setBackgroundResource(2131232794);
+            playIcon.setBackgroundResource(R.drawable.play_listen_course);
             speakAnim1.stop();
             speakAnim1.selectDrawable(0);
         }
@@ -1343,7 +1344,7 @@ public class ListenCourceActivity extends BaseActivity {
         @Override
         public void run() {
             playerBinder.pausePlayback();
-            playIcon.setBackgroundResource(2131232794);
+            playIcon.setBackgroundResource(R.drawable.play_listen_course);
             speakAnim1.stop();
             speakAnim1.selectDrawable(0);
         }
@@ -1393,12 +1394,12 @@ public class ListenCourceActivity extends BaseActivity {
             if (type == typeDialogue) {
                 if (convertView == null) {
                     holder = new ViewHolder();
-                    convertView = layoutInflater.inflate(2131492973, null);
-                    holder.titleText = (TextView) convertView.findViewById(2131296910);
-                    holder.translationText = (TextView) convertView.findViewById(2131297150);
-                    holder.durationText = (TextView) convertView.findViewById(2131296959);
-                    holder.itemIcon = (ImageView) convertView.findViewById(2131296956);
-                    holder.itemLayout = (RelativeLayout) convertView.findViewById(2131297109);
+                    convertView = layoutInflater.inflate(R.layout.item_left, null);
+                    holder.titleText = (TextView) convertView.findViewById(R.id.orignalText_text);
+                    holder.translationText = (TextView) convertView.findViewById(R.id.tranlate_flag_btn);
+                    holder.durationText = (TextView) convertView.findViewById(R.id.result_tranlate_text);
+                    holder.itemIcon = (ImageView) convertView.findViewById(R.id.replay_test7_img);
+                    holder.itemLayout = (RelativeLayout) convertView.findViewById(R.id.test7_rl);
                     // Learning-mode content is filled in only when a row is first inflated.
                     // Recycled rows keep what they showed before.
                     if (isLearning) {
@@ -1453,7 +1454,7 @@ public class ListenCourceActivity extends BaseActivity {
                     }
 
                     if (playbackDone && (selectedIndex != position)) {
-                        holder.durationText.setTextColor(getResources().getColor(2131099727));
+                        holder.durationText.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                     }
                     Log.i("Params1 betweenTime9", items.size() + "-------" + position + " -- " + item.dialogue.getContent());
 
@@ -1478,14 +1479,14 @@ public class ListenCourceActivity extends BaseActivity {
             } else {
                 if (convertView == null) {
                     holder = new ViewHolder();
-                    convertView = layoutInflater.inflate(2131492975, null);
-                    holder.titleText = (TextView) convertView.findViewById(2131296910);
-                    holder.optionLayout = (RelativeLayout) convertView.findViewById(2131296949);
-                    holder.optionText = (TextView) convertView.findViewById(2131297046);
-                    holder.optionIcon = (ImageView) convertView.findViewById(2131296495);
-                    holder.optionRow = (RelativeLayout) convertView.findViewById(2131296496);
-                    holder.optionPlayIcon = (ImageView) convertView.findViewById(2131296951);
-                    holder.optionPlayRow = (RelativeLayout) convertView.findViewById(2131296952);
+                    convertView = layoutInflater.inflate(R.layout.item_right, null);
+                    holder.titleText = (TextView) convertView.findViewById(R.id.orignalText_text);
+                    holder.optionLayout = (RelativeLayout) convertView.findViewById(R.id.reasay_rl);
+                    holder.optionText = (TextView) convertView.findViewById(R.id.split_line_test7);
+                    holder.optionIcon = (ImageView) convertView.findViewById(R.id.correct_voice_play_img);
+                    holder.optionRow = (RelativeLayout) convertView.findViewById(R.id.correct_voice_play_text);
+                    holder.optionPlayIcon = (ImageView) convertView.findViewById(R.id.record_voice_play_img);
+                    holder.optionPlayRow = (RelativeLayout) convertView.findViewById(R.id.record_voice_play_text);
                     if (isLearning) {
                         holder.optionLayout.setVisibility(View.GONE);
                         holder.optionText.setVisibility(View.GONE);
@@ -1503,7 +1504,7 @@ public class ListenCourceActivity extends BaseActivity {
                 }
 
                 if (playbackDone && (selectedIndex != position)) {
-                    holder.titleText.setTextColor(getResources().getColor(2131099727));
+                    holder.titleText.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 }
 
                 holder.titleText.setText(item.dialogue.getContent());
@@ -1719,7 +1720,7 @@ public class ListenCourceActivity extends BaseActivity {
         // before the new row starts.
         highlightHandler.removeCallbacks(removeTextHighlightRunnable);
         if (highlightedText != null) {
-            highlightedText.setTextColor(getResources().getColor(2131099708));
+            highlightedText.setTextColor(getResources().getColor(R.color.colorDarkBrown));
         }
         if (speakAnim3 != null) {
             speakAnim3.stop();
@@ -1729,7 +1730,7 @@ public class ListenCourceActivity extends BaseActivity {
         int duration = parseTimeMs(sentences.get(index).getEndTime()) - startTime;
         speakAnim3 = (AnimationDrawable) view.getDrawable();
         speakAnim3.start();
-        view2.setTextColor(getResources().getColor(2131099730));
+        view2.setTextColor(getResources().getColor(R.color.colorRightGreen));
         highlightedText = view2;
         highlightHandler.postDelayed(removeTextHighlightRunnable, (long) duration);
     }
@@ -1760,7 +1761,7 @@ public class ListenCourceActivity extends BaseActivity {
                 // The span covers " -- ", which is 4 characters inside the padded blank.
                 int num = list.get(i) + 4;
                 spannableString.setSpan(new RoundedBackgroundSpan(ListenCourceActivity.this,
-                                getResources().getColor(2131099799), getResources().getColor(2131099799),
+                                getResources().getColor(R.color.fill_in_blank), getResources().getColor(R.color.fill_in_blank),
                                 dpToPx(dpRadius), dpToPx(dpPadding), dpToPx(1.0F)),
                         list.get(i), num, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
@@ -1787,7 +1788,7 @@ public class ListenCourceActivity extends BaseActivity {
                 index++;
             }
             Collections.shuffle(words);
-            optionsLayout = findViewById(2131297325);
+            optionsLayout = findViewById(R.id.word_lay_text);
             optionsLayout.removeAllViews();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -1814,8 +1815,8 @@ public class ListenCourceActivity extends BaseActivity {
                 optionViews[i].setTextSize(14.0f);
                 TextViewCompat.setAutoSizeTextTypeWithDefaults(optionViews[i], 1);
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(optionViews[i], 5, 16, 1, 2);
-                optionViews[i].setBackgroundResource(2131230849);
-                optionViews[i].setTextColor(getResources().getColor(2131099727));
+                optionViews[i].setBackgroundResource(R.drawable.bg);
+                optionViews[i].setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 optionViews[i].setLayoutParams(layoutParams);
                 optionsLayout.addView(optionViews[i]);
             }
@@ -1828,8 +1829,8 @@ public class ListenCourceActivity extends BaseActivity {
                         int selectedIndex = (Integer) view2.getTag();
                         selectedAnswer = words.get(selectedIndex);
 
-                        optionViews[selectedIndex].setBackgroundResource(2131232916);
-                        optionViews[selectedIndex].setTextColor(getResources().getColor(2131099812));
+                        optionViews[selectedIndex].setBackgroundResource(R.drawable.selector_search_tag);
+                        optionViews[selectedIndex].setTextColor(getResources().getColor(R.color.lineGray));
                         SpannableStringBuilder spannableString3 = new SpannableStringBuilder();
                         // The selected word replaces the inner " -- " of the blank and is outlined
                         // wherever it appears in the sentence.
@@ -1839,7 +1840,7 @@ public class ListenCourceActivity extends BaseActivity {
                         for (int i = 0; i < list3.size(); i++) {
                             int s2 = list3.get(i) + words.get(selectedIndex).length();
                             spannableString3.setSpan(new RoundedBackgroundSpan(ListenCourceActivity.this,
-                                            getResources().getColor(2131100672), getResources().getColor(2131099727),
+                                            getResources().getColor(R.color.white), getResources().getColor(R.color.colorPrimaryDark),
                                             dpToPx(dpRadius), dpToPx(dpPadding), dpToPx(1.0F)),
                                     list3.get(i), s2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         }
@@ -1848,14 +1849,14 @@ public class ListenCourceActivity extends BaseActivity {
                         confirmButton.setVisibility(View.VISIBLE);
                         for (int other = 0; other < optionViews.length; other++) {
                             if (selectedIndex != other) {
-                                optionViews[other].setBackgroundResource(2131230849);
-                                optionViews[other].setTextColor(getResources().getColor(2131099727));
+                                optionViews[other].setBackgroundResource(R.drawable.bg);
+                                optionViews[other].setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                             }
                         }
                     }
                 });
             }
-            optionsLayout = findViewById(2131297325);
+            optionsLayout = findViewById(R.id.word_lay_text);
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1870,7 +1871,7 @@ public class ListenCourceActivity extends BaseActivity {
                         for (int i = 0; i < list3.size(); i++) {
                             int s3 = list3.get(i) + selectedAnswer.length();
                             spannableString3.setSpan(new RoundedBackgroundSpan(ListenCourceActivity.this,
-                                            getResources().getColor(2131099730), getResources().getColor(2131100672),
+                                            getResources().getColor(R.color.colorRightGreen), getResources().getColor(R.color.white),
                                             dpToPx(dpRadius), dpToPx(dpPadding), dpToPx(1.0F)),
                                     list3.get(i), s3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         }
@@ -1890,7 +1891,7 @@ public class ListenCourceActivity extends BaseActivity {
                         for (int i = 0; i < list3.size(); i++) {
                             int s3 = list3.get(i) + selectedAnswer.length();
                             spannableString4.setSpan(new RoundedBackgroundSpan(ListenCourceActivity.this,
-                                            getResources().getColor(2131099738), getResources().getColor(2131100672),
+                                            getResources().getColor(R.color.colortest3red), getResources().getColor(R.color.white),
                                             dpToPx(dpRadius), dpToPx(dpPadding), dpToPx(1.0F)),
                                     list3.get(i), s3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         }
@@ -1918,8 +1919,8 @@ public class ListenCourceActivity extends BaseActivity {
                                     for (int i = 0; i < list2.size(); i++) {
                                         int s4 = list2.get(i) + answer.length();
                                         spannableString5.setSpan(new RoundedBackgroundSpan(ListenCourceActivity.this,
-                                                        getResources().getColor(2131099730),
-                                                        getResources().getColor(2131100672),
+                                                        getResources().getColor(R.color.colorRightGreen),
+                                                        getResources().getColor(R.color.white),
                                                         dpToPx(dpRadius), dpToPx(dpPadding), dpToPx(1.0F)),
                                                 list2.get(i), s4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                     }

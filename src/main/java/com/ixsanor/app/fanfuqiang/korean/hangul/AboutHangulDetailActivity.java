@@ -46,7 +46,7 @@ public class AboutHangulDetailActivity extends BaseActivity {
         selectedIndex = getIntent().getIntExtra("HISTORY_DETAIL_SELECT_INDEX", 0);
         // The chosen title doubles as the key for the title text and, with suffixes, for the
         // description texts.
-        titles = this.getResources().getStringArray(2130903041);
+        titles = this.getResources().getStringArray(R.array.hangul_history);
         // An index outside the string array throws here, before any content is bound.
         title = titles[selectedIndex];
         Log.i("AboutHangulDetailActivity", "title:" + title );
@@ -64,7 +64,7 @@ public class AboutHangulDetailActivity extends BaseActivity {
         switch (selectedIndex) {
             case 0:
                 firstImage.setVisibility(View.VISIBLE);
-                firstImage.setImageResource(2131233029);
+                firstImage.setImageResource(R.drawable.xun_ming_zheng_yin);
                 break;
             case 1:
                 firstLayout.setVisibility(View.VISIBLE);
@@ -76,11 +76,11 @@ public class AboutHangulDetailActivity extends BaseActivity {
                 description6View.setText(ResourcesUtils.getStringOrName(this, title + "_desc6"));
                 description7View.setText(ResourcesUtils.getStringOrName(this, title + "_desc7"));
                 firstImage.setVisibility(View.VISIBLE);
-                firstImage.setImageResource(2131232921);
+                firstImage.setImageResource(R.drawable.sky_land_body);
                 secondImage.setVisibility(View.VISIBLE);
-                secondImage.setImageResource(2131230945);
+                secondImage.setImageResource(R.drawable.consonants_organs);
                 thirdImage.setVisibility(View.VISIBLE);
-                thirdImage.setImageResource(2131230944);
+                thirdImage.setImageResource(R.drawable.consonants_kk);
                 description2View.setVisibility(View.VISIBLE);
                 description3View.setVisibility(View.VISIBLE);
                 description4View.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class AboutHangulDetailActivity extends BaseActivity {
                 break;
             case 5:
                 firstImage.setVisibility(View.VISIBLE);
-                firstImage.setImageResource(2131230976);
+                firstImage.setImageResource(R.drawable.hangul_syllable_blocks);
                 description4View.setVisibility(View.VISIBLE);
                 // This entry has a single extra text, bound into the fourth description view with
                 // the "_desc2" key.
@@ -105,7 +105,7 @@ public class AboutHangulDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set before setupTitleBar because that method looks up views in it.
-        setContentView(2131492892);
+        setContentView(R.layout.activity_about_hangul_detail);
         setupTitleBar();
 
         descriptionView = (TextView) findViewById(R.id.about_hanguls_detail_description);

@@ -49,6 +49,6 @@ public class HandwritingPopup extends BasePopupWindow {
 
     public View onCreateContentView() {
         Log.i("HandwritingPopup","onCreateContentView");
-        return createPopupById(2131492990);
+        return createPopupById(R.layout.layout_handwriting_popup);
     }
 }

@@ -45,7 +45,7 @@ public class HangulBatchimActivity extends BaseActivity {
             super.handleMessage(msg);
             try {
                 View view = LayoutInflater.from(HangulBatchimActivity.this).inflate(
-                        2131492967, recyclerView, false);
+                        R.layout.hangul_batchim_header, recyclerView, false);
                 adapter = new AboutHangulDetailAdapter(HangulBatchimActivity.this, view, loadBatchimList());
                 recyclerView.setAdapter(adapter);
             } catch (Exception e) {
@@ -56,7 +56,7 @@ public class HangulBatchimActivity extends BaseActivity {
 
     private void setupTitleBar() {
         titleView = (TextView) findViewById(R.id.title);
-        titles = this.getResources().getStringArray(2130903041);
+        titles = this.getResources().getStringArray(R.array.hangul_history);
         // Index 4 of the shared title array names this screen.
         title = titles[4];
         Log.i("HangulBatchimActivity", "title:" + title );
@@ -90,7 +90,7 @@ public class HangulBatchimActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492899);
+        setContentView(R.layout.activity_hangul_batchim);
         setupTitleBar();
 
         // The database is read on a worker thread because Room does not allow queries on the main

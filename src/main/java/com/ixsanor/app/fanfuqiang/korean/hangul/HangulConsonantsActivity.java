@@ -28,7 +28,7 @@ public class HangulConsonantsActivity extends BaseActivity {
 
     private void setupTitleBar() {
         TextView titleView = (TextView) findViewById(R.id.title);
-        titles = this.getResources().getStringArray(2130903041);
+        titles = this.getResources().getStringArray(R.array.hangul_history);
         // Index 3 of the shared title array names this screen.
         title = titles[3];
         Log.i("HangulConsonantsActivity", "title:" + title );
@@ -44,7 +44,7 @@ public class HangulConsonantsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492900);
+        setContentView(R.layout.activity_hangul_consonants);
         setupTitleBar();
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_consonants);
@@ -52,7 +52,7 @@ public class HangulConsonantsActivity extends BaseActivity {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
         View view = LayoutInflater.from(HangulConsonantsActivity.this).inflate(
-                2131492968, recyclerView, false);
+                R.layout.hangul_consonants_header, recyclerView, false);
         adapter = new ConsonantsAdapter(this, view);
         recyclerView.setAdapter(adapter);
 

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import com.google.gson.Gson;
+import com.ixsanor.app.fanfuqiang.korean.R;
 import com.ixsanor.app.fanfuqiang.korean.activity.BaseActivity;
 import com.ixsanor.app.fanfuqiang.korean.activity.PlayTimeRecorder;
 import com.ixsanor.app.fanfuqiang.korean.practice.PracticeFinishActivity;
@@ -165,36 +166,35 @@ public class MatchPracticeActivity extends BaseActivity{
     /**
      * Binds the twelve TextViews and CardViews and installs one click listener per card. It must
      * run after setContentView and before loadNextGroupIfNeeded, which writes text into these
-     * views and sets their visibility. The view ids are not in index order: text9-11 and card9-11
-     * use ids that sort before those of text1-8 and card1-8. Index i in matchList still always
-     * goes with the field named with i.
+     * views and sets their visibility. Field i binds the views numbered i + 1 in the layout, and
+     * index i in matchList always goes with the field named with i.
      */
     public void bindViews() {
-        text0 = (TextView) findViewById(2131297225);
-        text1 = (TextView) findViewById(2131297229);
-        text2 = (TextView) findViewById(2131297230);
-        text3 = (TextView) findViewById(2131297231);
-        text4 = (TextView) findViewById(2131297232);
-        text5 = (TextView) findViewById(2131297233);
-        text6 = (TextView) findViewById(2131297234);
-        text7 = (TextView) findViewById(2131297235);
-        text8 = (TextView) findViewById(2131297236);
-        text9 = (TextView) findViewById(2131297226);
-        text10 = (TextView) findViewById(2131297227);
-        text11 = (TextView) findViewById(2131297228);
+        text0 = (TextView) findViewById(R.id.tv_match_card1);
+        text1 = (TextView) findViewById(R.id.tv_match_card2);
+        text2 = (TextView) findViewById(R.id.tv_match_card3);
+        text3 = (TextView) findViewById(R.id.tv_match_card4);
+        text4 = (TextView) findViewById(R.id.tv_match_card5);
+        text5 = (TextView) findViewById(R.id.tv_match_card6);
+        text6 = (TextView) findViewById(R.id.tv_match_card7);
+        text7 = (TextView) findViewById(R.id.tv_match_card8);
+        text8 = (TextView) findViewById(R.id.tv_match_card9);
+        text9 = (TextView) findViewById(R.id.tv_match_card10);
+        text10 = (TextView) findViewById(R.id.tv_match_card11);
+        text11 = (TextView) findViewById(R.id.tv_match_card12);
 
-        card0 = (CardView) findViewById(2131296531);
-        card1 = (CardView) findViewById(2131296535);
-        card2 = (CardView) findViewById(2131296536);
-        card3 = (CardView) findViewById(2131296537);
-        card4 = (CardView) findViewById(2131296538);
-        card5 = (CardView) findViewById(2131296539);
-        card6 = (CardView) findViewById(2131296540);
-        card7 = (CardView) findViewById(2131296541);
-        card8 = (CardView) findViewById(2131296542);
-        card9 = (CardView) findViewById(2131296532);
-        card10 = (CardView) findViewById(2131296533);
-        card11 = (CardView) findViewById(2131296534);
+        card0 = (CardView) findViewById(R.id.cv_match_card1);
+        card1 = (CardView) findViewById(R.id.cv_match_card2);
+        card2 = (CardView) findViewById(R.id.cv_match_card3);
+        card3 = (CardView) findViewById(R.id.cv_match_card4);
+        card4 = (CardView) findViewById(R.id.cv_match_card5);
+        card5 = (CardView) findViewById(R.id.cv_match_card6);
+        card6 = (CardView) findViewById(R.id.cv_match_card7);
+        card7 = (CardView) findViewById(R.id.cv_match_card8);
+        card8 = (CardView) findViewById(R.id.cv_match_card9);
+        card9 = (CardView) findViewById(R.id.cv_match_card10);
+        card10 = (CardView) findViewById(R.id.cv_match_card11);
+        card11 = (CardView) findViewById(R.id.cv_match_card12);
 
         // Card 0's handler is the pattern every other card copies. The first tap on an unselected
         // card highlights it and becomes the first pick. A tap on a different card while a first
@@ -207,7 +207,7 @@ public class MatchPracticeActivity extends BaseActivity{
                 // selects or deselects.
                 Log.i("MatchPracticeActivity", "clickTime1:" + cardToggled0);
                 if (cardToggled0 == 0) { // 선택되지 않음
-                    card0.setCardBackgroundColor(getResources().getColor(2131099721));
+                    card0.setCardBackgroundColor(getResources().getColor(R.color.colorOrange));
                     cardToggled0 = 1;
 
                     Log.i("MatchPracticeActivity", "firstIndex1:" + firstIndex);
@@ -237,8 +237,8 @@ public class MatchPracticeActivity extends BaseActivity{
                                 Log.i("MatchPracticeActivity","match! firstModel.Key:" + firstModel.Key);
                                 // Fades this card from the match colour back to the resting colour
                                 // over animDuration ms.
-                                Integer start = getResources().getColor(2131099730);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorRightGreen);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -278,14 +278,14 @@ public class MatchPracticeActivity extends BaseActivity{
                                 // Greys the text and disables this card so that a matched card
                                 // cannot be picked again in this group. disableMatchedCard does
                                 // the same for the first-picked card.
-                                text0.setTextColor(getResources().getColor(2131099803));
+                                text0.setTextColor(getResources().getColor(R.color.gray75));
                                 card0.setEnabled(false); // 더이상 클릭하지 않음
                                 disableMatchedCard(firstIndex);
                             }else{ // 매칭 실패
                                 Log.i("MatchPracticeActivity","don't match! matchList.get(0).Key:" + ((KeyValuePair) matchList.get(0)).Key);
                                 Log.i("MatchPracticeActivity","don't match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099725);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorPinkPurchase);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -314,7 +314,7 @@ public class MatchPracticeActivity extends BaseActivity{
                 } else {
                     // Second tap on a selected card: the highlight is removed and any pending
                     // first pick is dropped.
-                    card0.setCardBackgroundColor(getResources().getColor(2131099726));
+                    card0.setCardBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     cardToggled0 = 0;
                     selectState = 0;
                 }
@@ -326,7 +326,7 @@ public class MatchPracticeActivity extends BaseActivity{
             public void onClick(View view) {
                 Log.i("MatchPracticeActivity", "clickTime2:" + cardToggled1);
                 if (cardToggled1 == 0) { // 선택되지 않음
-                    card1.setCardBackgroundColor(getResources().getColor(2131099721));
+                    card1.setCardBackgroundColor(getResources().getColor(R.color.colorOrange));
                     cardToggled1 = 1;
                     Log.i("MatchPracticeActivity", "firstIndex2:" + firstIndex);
                     // A repeat tap on the last recorded card starts a new first pick instead of
@@ -345,8 +345,8 @@ public class MatchPracticeActivity extends BaseActivity{
                             if (stripTags(((KeyValuePair) matchList.get(1)).Key).equals(stripTags(firstModel.Key))){ // 매칭 성공
                                 Log.i("MatchPracticeActivity","match! matchList.get(1).Key:" + ((KeyValuePair) matchList.get(1)).Key);
                                 Log.i("MatchPracticeActivity","match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099730);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorRightGreen);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -376,14 +376,14 @@ public class MatchPracticeActivity extends BaseActivity{
                                     public void onAnimationRepeat(Animator animator) { }
                                 });
 
-                                text1.setTextColor(getResources().getColor(2131099803));
+                                text1.setTextColor(getResources().getColor(R.color.gray75));
                                 card1.setEnabled(false); // 클릭하지 않음
                                 disableMatchedCard(firstIndex);
                             }else{ // 매칭 실패
                                 Log.i("MatchPracticeActivity","don't match! matchList.get(1).Key:" + ((KeyValuePair) matchList.get(1)).Key);
                                 Log.i("MatchPracticeActivity","don't match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099725);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorPinkPurchase);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -403,7 +403,7 @@ public class MatchPracticeActivity extends BaseActivity{
                         firstIndex = 1;
                     }
                 } else {
-                    card1.setCardBackgroundColor(getResources().getColor(2131100672));
+                    card1.setCardBackgroundColor(getResources().getColor(R.color.white));
                     cardToggled1 = 0;
                     selectState = 0;
                 }
@@ -414,7 +414,7 @@ public class MatchPracticeActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 if (cardToggled2 == 0) { // 선택되지 않음
-                    card2.setCardBackgroundColor(getResources().getColor(2131099721));
+                    card2.setCardBackgroundColor(getResources().getColor(R.color.colorOrange));
                     cardToggled2 = 1;
                     if (firstIndex == 2){
                         selectState = 0;
@@ -428,8 +428,8 @@ public class MatchPracticeActivity extends BaseActivity{
                             if (stripTags(((KeyValuePair) matchList.get(2)).Key).equals(stripTags(firstModel.Key))){ // 매칭 성공
                                 Log.i("MatchPracticeActivity","match! matchList.get(2).Key:" + ((KeyValuePair) matchList.get(2)).Key);
                                 Log.i("MatchPracticeActivity","match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099730);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorRightGreen);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -457,14 +457,14 @@ public class MatchPracticeActivity extends BaseActivity{
                                     public void onAnimationRepeat(Animator animator) { }
                                 });
 
-                                text2.setTextColor(getResources().getColor(2131099803));
+                                text2.setTextColor(getResources().getColor(R.color.gray75));
                                 card2.setEnabled(false); // 클릭하지 않음
                                 disableMatchedCard(firstIndex);
                             }else{ // 매칭 실패
                                 Log.i("MatchPracticeActivity","don't match! matchList.get(1).Key:" + ((KeyValuePair) matchList.get(2)).Key);
                                 Log.i("MatchPracticeActivity","don't match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099725);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorPinkPurchase);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -484,7 +484,7 @@ public class MatchPracticeActivity extends BaseActivity{
                         firstIndex = 2;
                     }
                 } else {
-                    card2.setCardBackgroundColor(getResources().getColor(2131100672));
+                    card2.setCardBackgroundColor(getResources().getColor(R.color.white));
                     cardToggled2 = 0;
                     selectState = 0;
                 }
@@ -495,7 +495,7 @@ public class MatchPracticeActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 if (cardToggled3 == 0) { // 선택되지 않음
-                    card3.setCardBackgroundColor(getResources().getColor(2131099721));
+                    card3.setCardBackgroundColor(getResources().getColor(R.color.colorOrange));
                     cardToggled3 = 1;
                     if (firstIndex == 3){
                         selectState = 0;
@@ -509,8 +509,8 @@ public class MatchPracticeActivity extends BaseActivity{
                             if (stripTags(((KeyValuePair) matchList.get(3)).Key).equals(stripTags(firstModel.Key))){ // 매칭 성공
                                 Log.i("MatchPracticeActivity","match! matchList.get(3).Key:" + ((KeyValuePair) matchList.get(3)).Key);
                                 Log.i("MatchPracticeActivity","match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099730);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorRightGreen);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -538,14 +538,14 @@ public class MatchPracticeActivity extends BaseActivity{
                                     public void onAnimationRepeat(Animator animator) { }
                                 });
 
-                                text3.setTextColor(getResources().getColor(2131099803));
+                                text3.setTextColor(getResources().getColor(R.color.gray75));
                                 card3.setEnabled(false); // 클릭하지 않음
                                 disableMatchedCard(firstIndex);
                             }else{ // 매칭 실패
                                 Log.i("MatchPracticeActivity","don't match! matchList.get(3).Key:" + ((KeyValuePair) matchList.get(3)).Key);
                                 Log.i("MatchPracticeActivity","don't match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099725);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorPinkPurchase);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -565,7 +565,7 @@ public class MatchPracticeActivity extends BaseActivity{
                         firstIndex = 3;
                     }
                 } else {
-                    card3.setCardBackgroundColor(getResources().getColor(2131100672));
+                    card3.setCardBackgroundColor(getResources().getColor(R.color.white));
                     cardToggled3 = 0;
                     selectState = 0;
                 }
@@ -576,7 +576,7 @@ public class MatchPracticeActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 if (cardToggled4 == 0) { // 선택되지 않음
-                    card4.setCardBackgroundColor(getResources().getColor(2131099721));
+                    card4.setCardBackgroundColor(getResources().getColor(R.color.colorOrange));
                     cardToggled4 = 1;
                     if (firstIndex == 4){
                         selectState = 0;
@@ -590,8 +590,8 @@ public class MatchPracticeActivity extends BaseActivity{
                             if (stripTags(((KeyValuePair) matchList.get(4)).Key).equals(stripTags(firstModel.Key))){ // 매칭 성공
                                 Log.i("MatchPracticeActivity","match! matchList.get(4).Key:" + ((KeyValuePair) matchList.get(4)).Key);
                                 Log.i("MatchPracticeActivity","match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099730);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorRightGreen);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -619,14 +619,14 @@ public class MatchPracticeActivity extends BaseActivity{
                                     public void onAnimationRepeat(Animator animator) { }
                                 });
 
-                                text4.setTextColor(getResources().getColor(2131099803));
+                                text4.setTextColor(getResources().getColor(R.color.gray75));
                                 card4.setEnabled(false); // 클릭하지 않음
                                 disableMatchedCard(firstIndex);
                             }else{ // 매칭 실패
                                 Log.i("MatchPracticeActivity","don't match! matchList.get(4).Key:" + ((KeyValuePair) matchList.get(4)).Key);
                                 Log.i("MatchPracticeActivity","don't match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099725);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorPinkPurchase);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -646,7 +646,7 @@ public class MatchPracticeActivity extends BaseActivity{
                         firstIndex = 4;
                     }
                 } else {
-                    card4.setCardBackgroundColor(getResources().getColor(2131100672));
+                    card4.setCardBackgroundColor(getResources().getColor(R.color.white));
                     cardToggled4 = 0;
                     selectState = 0;
                 }
@@ -657,7 +657,7 @@ public class MatchPracticeActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 if (cardToggled5 == 0) { // 선택되지 않음
-                    card5.setCardBackgroundColor(getResources().getColor(2131099721));
+                    card5.setCardBackgroundColor(getResources().getColor(R.color.colorOrange));
                     cardToggled5 = 1;
                     if (firstIndex == 5){
                         selectState = 0;
@@ -671,8 +671,8 @@ public class MatchPracticeActivity extends BaseActivity{
                             if (stripTags(((KeyValuePair) matchList.get(5)).Key).equals(stripTags(firstModel.Key))){ // 매칭 성공
                                 Log.i("MatchPracticeActivity","match! matchList.get(5).Key:" + ((KeyValuePair) matchList.get(5)).Key);
                                 Log.i("MatchPracticeActivity","match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099730);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorRightGreen);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -699,14 +699,14 @@ public class MatchPracticeActivity extends BaseActivity{
                                     @Override
                                     public void onAnimationRepeat(Animator animator) { }
                                 });
-                                text5.setTextColor(getResources().getColor(2131099803));
+                                text5.setTextColor(getResources().getColor(R.color.gray75));
                                 card5.setEnabled(false); // 클릭하지 않음
                                 disableMatchedCard(firstIndex);
                             }else{ // 매칭 실패
                                 Log.i("MatchPracticeActivity","don't match! matchList.get(4).Key:" + ((KeyValuePair) matchList.get(5)).Key);
                                 Log.i("MatchPracticeActivity","don't match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099725);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorPinkPurchase);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -726,7 +726,7 @@ public class MatchPracticeActivity extends BaseActivity{
                         firstIndex = 5;
                     }
                 } else {
-                    card5.setCardBackgroundColor(getResources().getColor(2131100672));
+                    card5.setCardBackgroundColor(getResources().getColor(R.color.white));
                     cardToggled5 = 0;
                     selectState = 0;
                 }
@@ -737,7 +737,7 @@ public class MatchPracticeActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 if (cardToggled6 == 0) { // 선택되지 않음
-                    card6.setCardBackgroundColor(getResources().getColor(2131099721));
+                    card6.setCardBackgroundColor(getResources().getColor(R.color.colorOrange));
                     cardToggled6 = 1;
                     if (firstIndex == 6){
                         selectState = 0;
@@ -751,8 +751,8 @@ public class MatchPracticeActivity extends BaseActivity{
                             if (stripTags(((KeyValuePair) matchList.get(6)).Key).equals(stripTags(firstModel.Key))){ // 매칭 성공
                                 Log.i("MatchPracticeActivity","match! matchList.get(6).Key:" + ((KeyValuePair) matchList.get(6)).Key);
                                 Log.i("MatchPracticeActivity","match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099730);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorRightGreen);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -779,14 +779,14 @@ public class MatchPracticeActivity extends BaseActivity{
                                     @Override
                                     public void onAnimationRepeat(Animator animator) { }
                                 });
-                                text6.setTextColor(getResources().getColor(2131099803));
+                                text6.setTextColor(getResources().getColor(R.color.gray75));
                                 card6.setEnabled(false); // 클릭하지 않음
                                 disableMatchedCard(firstIndex);
                             }else{ // 매칭 실패
                                 Log.i("MatchPracticeActivity","don't match! matchList.get(6).Key:" + ((KeyValuePair) matchList.get(6)).Key);
                                 Log.i("MatchPracticeActivity","don't match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099725);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorPinkPurchase);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -806,7 +806,7 @@ public class MatchPracticeActivity extends BaseActivity{
                         firstIndex = 6;
                     }
                 } else {
-                    card6.setCardBackgroundColor(getResources().getColor(2131100672));
+                    card6.setCardBackgroundColor(getResources().getColor(R.color.white));
                     cardToggled6 = 0;
                     selectState = 0;
                 }
@@ -817,7 +817,7 @@ public class MatchPracticeActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 if (cardToggled7 == 0) { // 선택되지 않음
-                    card7.setCardBackgroundColor(getResources().getColor(2131099721));
+                    card7.setCardBackgroundColor(getResources().getColor(R.color.colorOrange));
                     cardToggled7 = 1;
                     if (firstIndex == 7){
                         selectState = 0;
@@ -831,8 +831,8 @@ public class MatchPracticeActivity extends BaseActivity{
                             if (stripTags(((KeyValuePair) matchList.get(7)).Key).equals(stripTags(firstModel.Key))){ // 매칭 성공
                                 Log.i("MatchPracticeActivity","match! matchList.get(7).Key:" + ((KeyValuePair) matchList.get(7)).Key);
                                 Log.i("MatchPracticeActivity","match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099730);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorRightGreen);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -859,14 +859,14 @@ public class MatchPracticeActivity extends BaseActivity{
                                     @Override
                                     public void onAnimationRepeat(Animator animator) { }
                                 });
-                                text7.setTextColor(getResources().getColor(2131099803));
+                                text7.setTextColor(getResources().getColor(R.color.gray75));
                                 card7.setEnabled(false); // 클릭하지 않음
                                 disableMatchedCard(firstIndex);
                             }else{ // 매칭 실패
                                 Log.i("MatchPracticeActivity","don't match! matchList.get(6).Key:" + ((KeyValuePair) matchList.get(7)).Key);
                                 Log.i("MatchPracticeActivity","don't match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099725);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorPinkPurchase);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -886,7 +886,7 @@ public class MatchPracticeActivity extends BaseActivity{
                         firstIndex = 7;
                     }
                 } else {
-                    card7.setCardBackgroundColor(getResources().getColor(2131100672));
+                    card7.setCardBackgroundColor(getResources().getColor(R.color.white));
                     cardToggled7 = 0;
                     selectState = 0;
                 }
@@ -897,7 +897,7 @@ public class MatchPracticeActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 if (cardToggled8 == 0) { // 선택되지 않음
-                    card8.setCardBackgroundColor(getResources().getColor(2131099721));
+                    card8.setCardBackgroundColor(getResources().getColor(R.color.colorOrange));
                     cardToggled8 = 1;
                     if (firstIndex == 8){
                         selectState = 0;
@@ -911,8 +911,8 @@ public class MatchPracticeActivity extends BaseActivity{
                             if (stripTags(((KeyValuePair) matchList.get(8)).Key).equals(stripTags(firstModel.Key))){ // 매칭 성공
                                 Log.i("MatchPracticeActivity","match! matchList.get(7).Key:" + ((KeyValuePair) matchList.get(8)).Key);
                                 Log.i("MatchPracticeActivity","match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099730);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorRightGreen);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -939,14 +939,14 @@ public class MatchPracticeActivity extends BaseActivity{
                                     @Override
                                     public void onAnimationRepeat(Animator animator) { }
                                 });
-                                text8.setTextColor(getResources().getColor(2131099803));
+                                text8.setTextColor(getResources().getColor(R.color.gray75));
                                 card8.setEnabled(false); // 클릭하지 않음
                                 disableMatchedCard(firstIndex);
                             }else{ // 매칭 실패
                                 Log.i("MatchPracticeActivity","don't match! matchList.get(6).Key:" + ((KeyValuePair) matchList.get(8)).Key);
                                 Log.i("MatchPracticeActivity","don't match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099725);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorPinkPurchase);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -966,7 +966,7 @@ public class MatchPracticeActivity extends BaseActivity{
                         firstIndex = 8;
                     }
                 } else {
-                    card8.setCardBackgroundColor(getResources().getColor(2131100672));
+                    card8.setCardBackgroundColor(getResources().getColor(R.color.white));
                     cardToggled8 = 0;
                     selectState = 0;
                 }
@@ -978,7 +978,7 @@ public class MatchPracticeActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 if (cardToggled9 == 0) { // 선택되지 않음
-                    card9.setCardBackgroundColor(getResources().getColor(2131099721));
+                    card9.setCardBackgroundColor(getResources().getColor(R.color.colorOrange));
                     cardToggled9 = 1;
                     if (firstIndex == 9){
                         selectState = 0;
@@ -992,8 +992,8 @@ public class MatchPracticeActivity extends BaseActivity{
                             if (stripTags(((KeyValuePair) matchList.get(9)).Key).equals(stripTags(firstModel.Key))){ // 매칭 성공
                                 Log.i("MatchPracticeActivity","match! matchList.get(7).Key:" + ((KeyValuePair) matchList.get(9)).Key);
                                 Log.i("MatchPracticeActivity","match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099730);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorRightGreen);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -1020,14 +1020,14 @@ public class MatchPracticeActivity extends BaseActivity{
                                     @Override
                                     public void onAnimationRepeat(Animator animator) { }
                                 });
-                                text9.setTextColor(getResources().getColor(2131099803));
+                                text9.setTextColor(getResources().getColor(R.color.gray75));
                                 card9.setEnabled(false); // 클릭하지 않음
                                 disableMatchedCard(firstIndex);
                             }else{ // 매칭 실패
                                 Log.i("MatchPracticeActivity","don't match! matchList.get(6).Key:" + ((KeyValuePair) matchList.get(9)).Key);
                                 Log.i("MatchPracticeActivity","don't match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099725);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorPinkPurchase);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -1047,7 +1047,7 @@ public class MatchPracticeActivity extends BaseActivity{
                         firstIndex = 9;
                     }
                 } else {
-                    card9.setCardBackgroundColor(getResources().getColor(2131100672));
+                    card9.setCardBackgroundColor(getResources().getColor(R.color.white));
                     cardToggled9 = 0;
                     selectState = 0;
                 }
@@ -1058,7 +1058,7 @@ public class MatchPracticeActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 if (cardToggled10 == 0) { // 선택되지 않음
-                    card10.setCardBackgroundColor(getResources().getColor(2131099721));
+                    card10.setCardBackgroundColor(getResources().getColor(R.color.colorOrange));
                     cardToggled10 = 1;
                     if (firstIndex == 10){
                         selectState = 0;
@@ -1072,8 +1072,8 @@ public class MatchPracticeActivity extends BaseActivity{
                             if (stripTags(((KeyValuePair) matchList.get(10)).Key).equals(stripTags(firstModel.Key))){ // 매칭 성공
                                 Log.i("MatchPracticeActivity","match! matchList.get(7).Key:" + ((KeyValuePair) matchList.get(10)).Key);
                                 Log.i("MatchPracticeActivity","match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099730);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorRightGreen);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -1100,14 +1100,14 @@ public class MatchPracticeActivity extends BaseActivity{
                                     @Override
                                     public void onAnimationRepeat(Animator animator) { }
                                 });
-                                text10.setTextColor(getResources().getColor(2131099803));
+                                text10.setTextColor(getResources().getColor(R.color.gray75));
                                 card10.setEnabled(false); // 클릭하지 않음
                                 disableMatchedCard(firstIndex);
                             }else{ // 매칭 실패
                                 Log.i("MatchPracticeActivity","don't match! matchList.get(10).Key:" + ((KeyValuePair) matchList.get(10)).Key);
                                 Log.i("MatchPracticeActivity","don't match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099725);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorPinkPurchase);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -1127,7 +1127,7 @@ public class MatchPracticeActivity extends BaseActivity{
                         firstIndex = 10;
                     }
                 } else {
-                    card10.setCardBackgroundColor(getResources().getColor(2131100672));
+                    card10.setCardBackgroundColor(getResources().getColor(R.color.white));
                     cardToggled10 = 0;
                     selectState = 0;
                 }
@@ -1139,7 +1139,7 @@ public class MatchPracticeActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 if (cardToggled11 == 0) { // 선택되지 않음
-                    card11.setCardBackgroundColor(getResources().getColor(2131099721));
+                    card11.setCardBackgroundColor(getResources().getColor(R.color.colorOrange));
                     cardToggled11 = 1;
                     if (firstIndex == 11){
                         selectState = 0;
@@ -1153,8 +1153,8 @@ public class MatchPracticeActivity extends BaseActivity{
                             if (stripTags(((KeyValuePair) matchList.get(11)).Key).equals(stripTags(firstModel.Key))){ // 매칭 성공
                                 Log.i("MatchPracticeActivity","match! matchList.get(7).Key:" + ((KeyValuePair) matchList.get(11)).Key);
                                 Log.i("MatchPracticeActivity","match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099730);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorRightGreen);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -1181,14 +1181,14 @@ public class MatchPracticeActivity extends BaseActivity{
                                     @Override
                                     public void onAnimationRepeat(Animator animator) { }
                                 });
-                                text11.setTextColor(getResources().getColor(2131099803));
+                                text11.setTextColor(getResources().getColor(R.color.gray75));
                                 card11.setEnabled(false); // 클릭하지 않음
                                 disableMatchedCard(firstIndex);
                             }else{ // 매칭 실패
                                 Log.i("MatchPracticeActivity","don't match! matchList.get(11).Key:" + ((KeyValuePair) matchList.get(11)).Key);
                                 Log.i("MatchPracticeActivity","don't match! firstModel.Key:" + firstModel.Key);
-                                Integer start = getResources().getColor(2131099725);
-                                Integer end = getResources().getColor(2131100672);
+                                Integer start = getResources().getColor(R.color.colorPinkPurchase);
+                                Integer end = getResources().getColor(R.color.white);
                                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
                                 colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
@@ -1208,7 +1208,7 @@ public class MatchPracticeActivity extends BaseActivity{
                         firstIndex = 11;
                     }
                 } else {
-                    card11.setCardBackgroundColor(getResources().getColor(2131100672));
+                    card11.setCardBackgroundColor(getResources().getColor(R.color.white));
                     cardToggled11 = 0;
                     selectState = 0;
                 }
@@ -1318,7 +1318,7 @@ public class MatchPracticeActivity extends BaseActivity{
             startActivity(intent);
             // Custom enter/exit animations for the switch to the result screen. This must be
             // called right after startActivity.
-            overridePendingTransition(2130772018, 2130772019);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
             finish();
         }
 
@@ -1417,18 +1417,18 @@ public class MatchPracticeActivity extends BaseActivity{
             card4.setEnabled(true); card5.setEnabled(true); card6.setEnabled(true); card7.setEnabled(true);
             card8.setEnabled(true); card9.setEnabled(true); card10.setEnabled(true); card11.setEnabled(true);
 
-            text0.setTextColor(getResources().getColor(2131099683));
-            text1.setTextColor(getResources().getColor(2131099683));
-            text2.setTextColor(getResources().getColor(2131099683));
-            text3.setTextColor(getResources().getColor(2131099683));
-            text4.setTextColor(getResources().getColor(2131099683));
-            text5.setTextColor(getResources().getColor(2131099683));
-            text6.setTextColor(getResources().getColor(2131099683));
-            text7.setTextColor(getResources().getColor(2131099683));
-            text8.setTextColor(getResources().getColor(2131099683));
-            text9.setTextColor(getResources().getColor(2131099683));
-            text10.setTextColor(getResources().getColor(2131099683));
-            text11.setTextColor(getResources().getColor(2131099683));
+            text0.setTextColor(getResources().getColor(R.color.black18));
+            text1.setTextColor(getResources().getColor(R.color.black18));
+            text2.setTextColor(getResources().getColor(R.color.black18));
+            text3.setTextColor(getResources().getColor(R.color.black18));
+            text4.setTextColor(getResources().getColor(R.color.black18));
+            text5.setTextColor(getResources().getColor(R.color.black18));
+            text6.setTextColor(getResources().getColor(R.color.black18));
+            text7.setTextColor(getResources().getColor(R.color.black18));
+            text8.setTextColor(getResources().getColor(R.color.black18));
+            text9.setTextColor(getResources().getColor(R.color.black18));
+            text10.setTextColor(getResources().getColor(R.color.black18));
+            text11.setTextColor(getResources().getColor(R.color.black18));
         }
     }
 
@@ -1444,8 +1444,8 @@ public class MatchPracticeActivity extends BaseActivity{
      * outside 0 to 11, such as the initial -1, starts a fade bound to no card.
      */
     public void animateMatchedPair(int which){
-        Integer start = getResources().getColor(2131099730);
-        Integer end = getResources().getColor(2131100672);
+        Integer start = getResources().getColor(R.color.colorRightGreen);
+        Integer end = getResources().getColor(R.color.white);
         ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
         switch(which){
             case 0:
@@ -1570,8 +1570,8 @@ public class MatchPracticeActivity extends BaseActivity{
      * colour and clears all toggle flags so both cards can be picked again.
      */
     public void animateMismatchedPair(int i){
-        Integer start = getResources().getColor(2131099725);
-        Integer end = getResources().getColor(2131100672);
+        Integer start = getResources().getColor(R.color.colorPinkPurchase);
+        Integer end = getResources().getColor(R.color.white);
         ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
         switch(i){
             case 0:
@@ -1709,18 +1709,18 @@ public class MatchPracticeActivity extends BaseActivity{
      */
     public void disableMatchedCard(int theIndex) {
         switch(theIndex){
-            case 0: text0.setTextColor(getResources().getColor(2131099803)); card0.setCardBackgroundColor(getResources().getColor(2131100672)); card0.setEnabled(false); break;
-            case 1: text1.setTextColor(getResources().getColor(2131099803)); card1.setCardBackgroundColor(getResources().getColor(2131100672)); card1.setEnabled(false); break;
-            case 2: text2.setTextColor(getResources().getColor(2131099803)); card2.setCardBackgroundColor(getResources().getColor(2131100672)); card2.setEnabled(false); break;
-            case 3: text3.setTextColor(getResources().getColor(2131099803)); card3.setCardBackgroundColor(getResources().getColor(2131100672)); card3.setEnabled(false); break;
-            case 4: text4.setTextColor(getResources().getColor(2131099803)); card4.setCardBackgroundColor(getResources().getColor(2131100672)); card4.setEnabled(false); break;
-            case 5: text5.setTextColor(getResources().getColor(2131099803)); card5.setCardBackgroundColor(getResources().getColor(2131100672)); card5.setEnabled(false); break;
-            case 6: text6.setTextColor(getResources().getColor(2131099803)); card6.setCardBackgroundColor(getResources().getColor(2131100672)); card6.setEnabled(false); break;
-            case 7: text7.setTextColor(getResources().getColor(2131099803)); card7.setCardBackgroundColor(getResources().getColor(2131100672)); card7.setEnabled(false); break;
-            case 8: text8.setTextColor(getResources().getColor(2131099803)); card8.setCardBackgroundColor(getResources().getColor(2131100672)); card8.setEnabled(false); break;
-            case 9: text9.setTextColor(getResources().getColor(2131099803)); card9.setCardBackgroundColor(getResources().getColor(2131100672)); card9.setEnabled(false); break;
-            case 10: text10.setTextColor(getResources().getColor(2131099803)); card10.setCardBackgroundColor(getResources().getColor(2131100672)); card10.setEnabled(false); break;
-            case 11: text11.setTextColor(getResources().getColor(2131099803)); card11.setCardBackgroundColor(getResources().getColor(2131100672)); card11.setEnabled(false); break;
+            case 0: text0.setTextColor(getResources().getColor(R.color.gray75)); card0.setCardBackgroundColor(getResources().getColor(R.color.white)); card0.setEnabled(false); break;
+            case 1: text1.setTextColor(getResources().getColor(R.color.gray75)); card1.setCardBackgroundColor(getResources().getColor(R.color.white)); card1.setEnabled(false); break;
+            case 2: text2.setTextColor(getResources().getColor(R.color.gray75)); card2.setCardBackgroundColor(getResources().getColor(R.color.white)); card2.setEnabled(false); break;
+            case 3: text3.setTextColor(getResources().getColor(R.color.gray75)); card3.setCardBackgroundColor(getResources().getColor(R.color.white)); card3.setEnabled(false); break;
+            case 4: text4.setTextColor(getResources().getColor(R.color.gray75)); card4.setCardBackgroundColor(getResources().getColor(R.color.white)); card4.setEnabled(false); break;
+            case 5: text5.setTextColor(getResources().getColor(R.color.gray75)); card5.setCardBackgroundColor(getResources().getColor(R.color.white)); card5.setEnabled(false); break;
+            case 6: text6.setTextColor(getResources().getColor(R.color.gray75)); card6.setCardBackgroundColor(getResources().getColor(R.color.white)); card6.setEnabled(false); break;
+            case 7: text7.setTextColor(getResources().getColor(R.color.gray75)); card7.setCardBackgroundColor(getResources().getColor(R.color.white)); card7.setEnabled(false); break;
+            case 8: text8.setTextColor(getResources().getColor(R.color.gray75)); card8.setCardBackgroundColor(getResources().getColor(R.color.white)); card8.setEnabled(false); break;
+            case 9: text9.setTextColor(getResources().getColor(R.color.gray75)); card9.setCardBackgroundColor(getResources().getColor(R.color.white)); card9.setEnabled(false); break;
+            case 10: text10.setTextColor(getResources().getColor(R.color.gray75)); card10.setCardBackgroundColor(getResources().getColor(R.color.white)); card10.setEnabled(false); break;
+            case 11: text11.setTextColor(getResources().getColor(R.color.gray75)); card11.setCardBackgroundColor(getResources().getColor(R.color.white)); card11.setEnabled(false); break;
             default: break;
         }
     }
@@ -1773,7 +1773,7 @@ public class MatchPracticeActivity extends BaseActivity{
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492909);
+        setContentView(R.layout.activity_match_practice);
         tracker = new PlayerUtil(this);
         // These two values are forwarded unchanged to PracticeFinishActivity when the last group
         // is done.
@@ -1789,8 +1789,8 @@ public class MatchPracticeActivity extends BaseActivity{
             // later shuffle only randomizes positions within a group.
             Collections.shuffle(list);
         }
-        (timerText = (TextView) findViewById(2131297272)).setText(2131823581);
-        ((RelativeLayout) findViewById(2131296976)).setOnClickListener(new View.OnClickListener() {
+        (timerText = (TextView) findViewById(R.id.tv_title)).setText(R.string.match_time_start);
+        ((RelativeLayout) findViewById(R.id.rl_nav_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
