@@ -63,8 +63,8 @@ public class PlayerListActivity extends BaseActivity implements View.OnClickList
      * them changes what a saved preference means.
      */
     private final int MODE_SEQUENTIAL = 0, MODE_LIST_LOOP = 1, MODE_SINGLE_LOOP = 2, STATE_STOP = 0, STATE_PLAYING = 1, STATE_PAUSE = 2;
-    private int speakMode = 0;
-    private int playState = 0;//0=stop ,1=playing,2=pause
+    private int speakMode = MODE_SEQUENTIAL;
+    private int playState = STATE_STOP;
     /**
      * Set from playOrigin on each start. While true, onCompletion replays the current phrase's
      * plain clip instead of advancing.
@@ -187,7 +187,7 @@ public class PlayerListActivity extends BaseActivity implements View.OnClickList
             stopPlayback();
             if (playButton != null) {
                 playButton.setImageResource(R.drawable.suspend);
-                playState = 1;
+                playState = STATE_PLAYING;
             }
             mediaPlayer.reset();
             Log.i("PlayerListActivity", "fileName: " + fileName);
@@ -227,7 +227,7 @@ public class PlayerListActivity extends BaseActivity implements View.OnClickList
 
             if (playButton != null) {
                 playButton.setImageResource(R.drawable.suspend);
-                playState = 1;
+                playState = STATE_PLAYING;
             }
 
             mediaPlayer.reset();
@@ -247,7 +247,7 @@ public class PlayerListActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCompletion(MediaPlayer player) {
         // Ignores completions after a stop or pause, so a stopped player does not advance.
-        if (playState != 1) return;
+        if (playState != STATE_PLAYING) return;
         if (repeatCurrent) {
             playAudio(adapter.getCurrentPhrase(), false);
         } else if (playCount <= 1) {
@@ -267,7 +267,7 @@ public class PlayerListActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (view == playButton) {
-            if (playState == 1) {
+            if (playState == STATE_PLAYING) {
                 pausePlayback();
             } else {
                 // A paused player resumes in place. After a stop the current phrase is started
@@ -275,7 +275,7 @@ public class PlayerListActivity extends BaseActivity implements View.OnClickList
                 if (mediaPlayer != null && playState == STATE_PAUSE) {
                     mediaPlayer.start();
                     playButton.setImageResource(R.drawable.suspend);
-                    playState = 1;
+                    playState = STATE_PLAYING;
                 } else {
                     playAudio(adapter.getCurrentPhrase(), true);
                 }
@@ -396,7 +396,7 @@ public class PlayerListActivity extends BaseActivity implements View.OnClickList
      * setDataSource.
      */
     public void stopPlayback() {
-        playState = 0;
+        playState = STATE_STOP;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
@@ -406,7 +406,7 @@ public class PlayerListActivity extends BaseActivity implements View.OnClickList
 
 
     public void pausePlayback() {
-        playState = 2;
+        playState = STATE_PAUSE;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
@@ -417,9 +417,8 @@ public class PlayerListActivity extends BaseActivity implements View.OnClickList
     public InputStream openPhraseStream(String fileName, boolean playOrigin) {
         InputStream inputStream = null;
         String exactFileName = null;
-        // MODE_SEQUENTIAL is 0 here, so this tests phraseIndex >= 0. Non-negative indices read
-        // course files and may trigger a download.
-        if (phraseIndex >= MODE_SEQUENTIAL) {
+        // Non-negative indices read course files and may trigger a download.
+        if (phraseIndex >= 0) {
             try {
                 if (playOrigin) {
                     exactFileName = fileName + "_" + LanguageUtil.getLanguageCode() + ".mp3";
