@@ -50,8 +50,8 @@ public abstract class FullscreenBackPressHelper {
         // 屏幕状态为 1 表示全屏
         if (view instanceof Jzvd) {
             Jzvd player = (Jzvd) view;
-            // Screen state 1 is fullscreen; the search is depth-first and returns the first match.
-            if (player.screen == 1) {
+            // The search is depth-first and returns the first match.
+            if (player.screen == Jzvd.SCREEN_FULLSCREEN) {
                 return player;
             }
         }

@@ -33,7 +33,7 @@ public abstract class LanguageUtil {
         Locale loc = index != -1 ? getLocaleByIndex(index) : getCurrentLocale(c);
         // From API 24 the locale is only set on the configuration here; callers that need it
         // applied use wrapContext, which builds a configured context instead.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configuration.setLocale(loc);
         } else {
             configuration.locale = loc;
@@ -49,7 +49,7 @@ public abstract class LanguageUtil {
      * Below API 24 the shared resources are updated in place and the same context is returned.
      */
     public static Context wrapContext(Context c, int index) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return createConfigContext(c, index);
         }
         setLanguage(c, index);

@@ -103,7 +103,7 @@ public class BaseActivity extends SwipeActivity {
      */
     public void darkmode(){
 
-        SharedPreferences packageNames = getSharedPreferences("korean", 0);
+        SharedPreferences packageNames = getSharedPreferences("korean", MODE_PRIVATE);
         int window11 = packageNames.getInt("position",0);
         boolean switchdark1 = packageNames.getBoolean("dnstatus",false);
         Window window = getWindow();
@@ -151,7 +151,7 @@ public class BaseActivity extends SwipeActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfiguration) {
         super.onConfigurationChanged(newConfiguration);
-        SharedPreferences packageNames = getSharedPreferences("korean", 0);
+        SharedPreferences packageNames = getSharedPreferences("korean", MODE_PRIVATE);
         boolean switchdark = packageNames.getBoolean("dnstatus",false);
         // Recreating with a new Intent reapplies language and theme; it is skipped when "dnstatus"
         // is true.

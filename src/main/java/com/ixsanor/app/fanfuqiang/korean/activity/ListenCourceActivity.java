@@ -1806,8 +1806,8 @@ public class ListenCourceActivity extends BaseActivity {
                 if (col == 0) {
                     rowOffset = rowOffset + 1;
                 }
-                layoutParams.height = (int) TypedValue.applyDimension(1, 60.0f, getResources().getDisplayMetrics());
-                layoutParams.width = (int) TypedValue.applyDimension(1, 200.0f, getResources().getDisplayMetrics());
+                layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0f, getResources().getDisplayMetrics());
+                layoutParams.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200.0f, getResources().getDisplayMetrics());
                 layoutParams.leftMargin = (screenWidth - 40) * col;
                 layoutParams.topMargin = (rowOffset * 200) + 20;
                 optionViews[i].setText(words.get(i));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -41,6 +42,8 @@ import java.util.List;
 import java.util.TreeMap;
 
 import org.json.JSONObject;
+
+import cn.jzvd.Jzvd;
 
 /**
  * Detail screen for one Hangul letter, chosen by a 1-based index passed under the "SELECT_LETTER"
@@ -209,7 +212,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
                     HangulVowelConsonantsDetailActivity.dismissLoadingDialogOf(HangulVowelConsonantsDetailActivity.this);
                     HangulVowelConsonantsDetailActivity activity = HangulVowelConsonantsDetailActivity.this;
                     Toast toast = Toast.makeText(activity, activity.getResources().getString(R.string.exception), Toast.LENGTH_SHORT);
-                    toast.setGravity(17, 0, 0);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else if (result == 1) {
                     final String response = (String) message.obj;
@@ -383,7 +386,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
                 File videoFile = HangulVowelConsonantsDetailActivity.this.getVideoFileOf(HangulVowelConsonantsDetailActivity.this, pronunciationFileName + ".mp4");
                 if (videoFile.exists()) {
                     Log.i("HangulVowelConsonantsDetailActivity", "视频文件存在，从本地读取:" + videoFile.getAbsolutePath());
-                    pronunciationVideo.setUp(videoFile.getAbsolutePath(), "", 0);
+                    pronunciationVideo.setUp(videoFile.getAbsolutePath(), "", Jzvd.SCREEN_NORMAL);
                     pronunciationPlayButton.setVisibility(View.GONE);
                     HangulVowelConsonantsDetailActivity.this.showOkToast();
                 } else {
@@ -397,7 +400,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
         if (!refreshPronunciationVideo()) {
             this.pronunciationPlayButton.setVisibility(View.VISIBLE);
             this.requestDownloadUrl("letterdetail/" + this.pronunciationFileName + ".mp4");
-            pronunciationVideo.setUp(DownloadFiles.getFilePath(this, pronunciationFileName + ".mp4"), "", 0);
+            pronunciationVideo.setUp(DownloadFiles.getFilePath(this, pronunciationFileName + ".mp4"), "", Jzvd.SCREEN_NORMAL);
         }
 
         // Sets a bundled drawable of the same base name as the video's preview image.
@@ -443,7 +446,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
                 File videoFile = HangulVowelConsonantsDetailActivity.this.getVideoFileOf(HangulVowelConsonantsDetailActivity.this, strokesFileName + ".mp4");
                 if (videoFile.exists()) {
                     Log.i("HangulVowelConsonantsDetailActivity", "视频文件存在，从本地读取:" + videoFile.getAbsolutePath());
-                    strokesVideo.setUp(videoFile.getAbsolutePath(), "", 0);
+                    strokesVideo.setUp(videoFile.getAbsolutePath(), "", Jzvd.SCREEN_NORMAL);
                     strokesPlayButton.setVisibility(View.GONE);
                     HangulVowelConsonantsDetailActivity.this.showOkToast();
                 } else {
@@ -454,7 +457,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
 
         if (!refreshStrokesVideo()) {
             this.requestDownloadUrl("letterdetail/" + this.strokesFileName + ".mp4");
-            strokesVideo.setUp(DownloadFiles.getFilePath(this, strokesFileName + ".mp4"), "", 0);
+            strokesVideo.setUp(DownloadFiles.getFilePath(this, strokesFileName + ".mp4"), "", Jzvd.SCREEN_NORMAL);
             strokesPlayButton.setVisibility(View.VISIBLE);
         }
 
@@ -490,7 +493,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
             return false;
         }
         Log.i("HangulVowelConsonantsDetailActivity", "视频文件存在，从本地读取:" + videoFile.getAbsolutePath());
-        this.pronunciationVideo.setUp(videoFile.getAbsolutePath(), "", 0);
+        this.pronunciationVideo.setUp(videoFile.getAbsolutePath(), "", Jzvd.SCREEN_NORMAL);
         this.pronunciationPlayButton.setVisibility(View.GONE);
         return true;
     }
@@ -510,7 +513,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
             return false;
         }
         Log.i("HangulVowelConsonantsDetailActivity", "视频文件存在，从本地读取:" + videoFile.getAbsolutePath());
-        this.strokesVideo.setUp(videoFile.getAbsolutePath(), "", 0);
+        this.strokesVideo.setUp(videoFile.getAbsolutePath(), "", Jzvd.SCREEN_NORMAL);
         this.strokesPlayButton.setVisibility(View.GONE);
         return true;
     }
@@ -521,7 +524,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
 
     public void showOkToast() {
         Toast toast = Toast.makeText(this, "OK", Toast.LENGTH_SHORT);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 

@@ -45,6 +45,8 @@ import java.util.TreeMap;
 
 import org.json.JSONObject;
 
+import cn.jzvd.Jzvd;
+
 /**
  * Binds VideoPhrase rows to item_video cells. A row's height follows its local cover image's
  * aspect ratio, and a missing cover triggers a signed request for a download URL.
@@ -217,7 +219,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             holder.player.setLayoutParams(lp);
             // The player is set up with the local path whether or not the file exists. The exists
             // check below only logs.
-            holder.player.setUp(videoPath, "", 0);
+            holder.player.setUp(videoPath, "", Jzvd.SCREEN_NORMAL);
             if (videoFile.exists()) {
                 Log.i("VideoListAdapter", "视频文件存在，从本地读取:" + videoPath);
             }

@@ -1,6 +1,7 @@
 package com.ixsanor.app.fanfuqiang.korean.practice;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -145,8 +146,8 @@ public class PracticeTranslateThisSentenceFourActivity extends BaseActivity {
         this.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 8 is View.GONE; hiding submit keeps it from being pressed twice.
-                PracticeTranslateThisSentenceFourActivity.this.submitButton.setVisibility(8);
+                // Hiding submit keeps it from being pressed twice.
+                PracticeTranslateThisSentenceFourActivity.this.submitButton.setVisibility(View.GONE);
                 PracticeTranslateThisSentenceFourActivity.this.endTime = System.currentTimeMillis();
                 PlayTimeRecorder playTimeRecorderr = new PlayTimeRecorder();
                 // Play time is recorded once per submit, right or wrong.
@@ -314,8 +315,7 @@ public class PracticeTranslateThisSentenceFourActivity extends BaseActivity {
 
                 PracticeTranslateThisSentenceFourActivity.this.submitButton.setEnabled(true);
                 PracticeTranslateThisSentenceFourActivity.this.submitButton.setBackgroundResource(R.drawable.button_submit);
-                // -1 is 0xFFFFFFFF, opaque white.
-                PracticeTranslateThisSentenceFourActivity.this.submitButton.setTextColor(-1);
+                PracticeTranslateThisSentenceFourActivity.this.submitButton.setTextColor(Color.WHITE);
                 // Restores the button selected before, if any; tapping slot 1 again has nothing to
                 // restore.
                 if (PracticeTranslateThisSentenceFourActivity.this.selectedSlot != 1) {
@@ -395,7 +395,7 @@ public class PracticeTranslateThisSentenceFourActivity extends BaseActivity {
 
                 PracticeTranslateThisSentenceFourActivity.this.submitButton.setEnabled(true);
                 PracticeTranslateThisSentenceFourActivity.this.submitButton.setBackgroundResource(R.drawable.button_submit);
-                PracticeTranslateThisSentenceFourActivity.this.submitButton.setTextColor(-1);
+                PracticeTranslateThisSentenceFourActivity.this.submitButton.setTextColor(Color.WHITE);
                 // Same restore pattern as slot 1; the empty slot 2 branch is the tap on the
                 // already chosen button.
                 if (PracticeTranslateThisSentenceFourActivity.this.selectedSlot == 1) {
@@ -471,7 +471,7 @@ public class PracticeTranslateThisSentenceFourActivity extends BaseActivity {
 
                 PracticeTranslateThisSentenceFourActivity.this.submitButton.setEnabled(true);
                 PracticeTranslateThisSentenceFourActivity.this.submitButton.setBackgroundResource(R.drawable.button_submit);
-                PracticeTranslateThisSentenceFourActivity.this.submitButton.setTextColor(-1);
+                PracticeTranslateThisSentenceFourActivity.this.submitButton.setTextColor(Color.WHITE);
                 // Same restore pattern; the empty slot 3 branch is the already chosen button.
                 if (PracticeTranslateThisSentenceFourActivity.this.selectedSlot == 1) {
                     LetterItem previous = (LetterItem) PracticeTranslateThisSentenceFourActivity.this.letters.get(index1 - 1);
@@ -546,7 +546,7 @@ public class PracticeTranslateThisSentenceFourActivity extends BaseActivity {
 
                 PracticeTranslateThisSentenceFourActivity.this.submitButton.setEnabled(true);
                 PracticeTranslateThisSentenceFourActivity.this.submitButton.setBackgroundResource(R.drawable.button_submit);
-                PracticeTranslateThisSentenceFourActivity.this.submitButton.setTextColor(-1);
+                PracticeTranslateThisSentenceFourActivity.this.submitButton.setTextColor(Color.WHITE);
                 // Same restore pattern; the empty slot 4 branch is the already chosen button.
                 if (PracticeTranslateThisSentenceFourActivity.this.selectedSlot == 1) {
                     LetterItem previous = (LetterItem) PracticeTranslateThisSentenceFourActivity.this.letters.get(index1 - 1);
@@ -621,7 +621,7 @@ public class PracticeTranslateThisSentenceFourActivity extends BaseActivity {
 
                 PracticeTranslateThisSentenceFourActivity.this.submitButton.setEnabled(true);
                 PracticeTranslateThisSentenceFourActivity.this.submitButton.setBackgroundResource(R.drawable.button_submit);
-                PracticeTranslateThisSentenceFourActivity.this.submitButton.setTextColor(-1);
+                PracticeTranslateThisSentenceFourActivity.this.submitButton.setTextColor(Color.WHITE);
                 // Same restore pattern; the empty slot 5 branch is the already chosen button.
                 if (PracticeTranslateThisSentenceFourActivity.this.selectedSlot == 1) {
                     LetterItem previous = (LetterItem) PracticeTranslateThisSentenceFourActivity.this.letters.get(index1 - 1);
