@@ -184,8 +184,8 @@ public class PracticeTapThePairsThreeActivity extends BaseActivity {
      */
     public Handler messageHandler = new Handler(){
         @Override
-        public void handleMessage(Message paramAnonymousMessage){
-            super.handleMessage(paramAnonymousMessage);
+        public void handleMessage(Message msg){
+            super.handleMessage(msg);
 
             // An exception here, such as an id out of range, is only printed. In that case the
             // buttons never get their text or listeners.
@@ -231,11 +231,11 @@ public class PracticeTapThePairsThreeActivity extends BaseActivity {
     private void setupLetterButtons(){
 
         View.OnClickListener letterClickListener = new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 Log.i("PracticeTapThePairsThreeActivity","correctCount:"+correctCount);
                 //取出当前按钮的内容
-                KeyValuePair keyValuePair = (KeyValuePair) pairItems.get((int) paramAnonymousView.getTag());
+                KeyValuePair keyValuePair = (KeyValuePair) pairItems.get((int) view.getTag());
                 String key = keyValuePair.Key;
                 if (key.contains("ori")){
                     // Only originals have sound, and substring(3) strips the three-character "ori"
@@ -249,15 +249,15 @@ public class PracticeTapThePairsThreeActivity extends BaseActivity {
                 if (clickCount == 0) {
                     Log.i("PracticeTapThePairsThreeActivity","clickTimes:"+clickCount);
                     clickCount++;
-                    firstIndex = (int) paramAnonymousView.getTag();
-                    firstSelectedButton = (Button)paramAnonymousView;
+                    firstIndex = (int) view.getTag();
+                    firstSelectedButton = (Button)view;
 
                     firstSelectedButton.setBackgroundResource(R.drawable.draw_correct_bg);
                 } else if (clickCount == 1){
                     Log.i("PracticeTapThePairsThreeActivity","clickTimes:"+clickCount);
 
-                    secondIndex = (int) paramAnonymousView.getTag();
-                    secondSelectedButton = (Button)paramAnonymousView;
+                    secondIndex = (int) view.getTag();
+                    secondSelectedButton = (Button)view;
 
                     secondSelectedButton.setBackgroundResource(R.drawable.draw_correct_bg);
 
@@ -436,9 +436,9 @@ public class PracticeTapThePairsThreeActivity extends BaseActivity {
 
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_practice_tap_the_pairs_three);
 
         // The start time is taken at creation, so the recorded play time includes the database
@@ -474,9 +474,9 @@ public class PracticeTapThePairsThreeActivity extends BaseActivity {
                     // The message content is ignored. Any message sent to this handler rebuilds
                     // pairItems from letterIndexes.
                     messageHandler.sendEmptyMessage(0);
-                } catch (Exception localException)
+                } catch (Exception e)
                 {
-                    localException.printStackTrace();
+                    e.printStackTrace();
                 }
             }
         }).start();

@@ -140,7 +140,7 @@ public class PracticeWhatYouListenWordsFiveActivity extends BaseActivity {
 		closeImage = (ImageView)findViewById(R.id.close_button);
 		closeImage.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				finish();
 			}
 		});
@@ -184,7 +184,7 @@ public class PracticeWhatYouListenWordsFiveActivity extends BaseActivity {
 		nextButton.setEnabled(false);	
 		nextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {	
+			public void onClick(View view) {	
 
 				nextButton.setVisibility(View.GONE);
 				
@@ -239,11 +239,11 @@ public class PracticeWhatYouListenWordsFiveActivity extends BaseActivity {
 		
 		View.OnClickListener ocl = new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// The alt proceed button follows a wrong answer. It re-appends this question's
 				// options to letterArray and queues a retry entry, keyed by progress index and
 				// screen name.
-				if (arg0.getId() == R.id.proceed_alt_button) {
+				if (view.getId() == R.id.proceed_alt_button) {
 					letterArray.add(letterArray.get(progressIndex - 1));
 					KeyValuePair kvp = new KeyValuePair(String.valueOf(progressIndex), "PracticeWhatYouListenWordsFiveActivity");
 					errorLetterIndexArray.add(kvp);
@@ -356,7 +356,7 @@ public class PracticeWhatYouListenWordsFiveActivity extends BaseActivity {
 		}				
 		option1Button.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				nextButton.setEnabled(true);
 				nextButton.setBackgroundResource(R.drawable.red_button);
 				nextButton.setTextColor(Color.WHITE);														
@@ -398,7 +398,7 @@ public class PracticeWhatYouListenWordsFiveActivity extends BaseActivity {
 		}		
 		option2Button.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {				
+			public void onClick(View view) {				
 				nextButton.setEnabled(true);
 				nextButton.setBackgroundResource(R.drawable.red_button);
 				nextButton.setTextColor(Color.WHITE);										
@@ -435,7 +435,7 @@ public class PracticeWhatYouListenWordsFiveActivity extends BaseActivity {
 		}			
 		option3Button.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {					
+			public void onClick(View view) {					
 				nextButton.setEnabled(true);
 				nextButton.setBackgroundResource(R.drawable.red_button);
 				nextButton.setTextColor(Color.WHITE);																			
@@ -472,7 +472,7 @@ public class PracticeWhatYouListenWordsFiveActivity extends BaseActivity {
 		}			
 		option4Button.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {					
+			public void onClick(View view) {					
 				nextButton.setEnabled(true);
 				nextButton.setBackgroundResource(R.drawable.red_button);
 				nextButton.setTextColor(Color.WHITE);																			
@@ -509,7 +509,7 @@ public class PracticeWhatYouListenWordsFiveActivity extends BaseActivity {
 		}			
 		option5Button.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {					
+			public void onClick(View view) {					
 				nextButton.setEnabled(true);
 				nextButton.setBackgroundResource(R.drawable.red_button);
 				nextButton.setTextColor(Color.WHITE);																			
