@@ -283,7 +283,7 @@ public class HangulFragment extends Fragment implements HistorySection.HistoryLi
     }
 
     @Override
-    public void onItemSelected2(String key, int position, int realIndex) {
+    public void onVowelSelected(String key, int position, int realIndex) {
         Log.i(TAG,"onItemVowelsViewClicked:"+position);
         // Vowel numbers 11 and 12 are ignored.
         if(position==11||position==12) return;

@@ -17,7 +17,7 @@ import app.util2.SecurePrefs;
 
 /**
  * Header plus a grid of vowel cells; it mirrors ConsonantSection but uses the "vowel" prefix and
- * onItemSelected2.
+ * onVowelSelected.
  */
 public class VowelSection extends Section {
 
@@ -114,7 +114,7 @@ public class VowelSection extends Section {
 
     private void onItemClick(String text,int position, View view) {
         // Integer.valueOf throws if the text after "vowel" is not numeric.
-        listener.onItemSelected2(title,Integer.valueOf(text),position);
+        listener.onVowelSelected(title,Integer.valueOf(text),position);
     }
 
     public void setSelected(boolean selected) {
@@ -123,6 +123,6 @@ public class VowelSection extends Section {
 
     public interface VowelListener {
         void onHeaderSelected(String message, VowelSection consonantSection);
-        void onItemSelected2(String message, int stringId,int itemAdapterPosition);
+        void onVowelSelected(String message, int stringId,int itemAdapterPosition);
     }
 }

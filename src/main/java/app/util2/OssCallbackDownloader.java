@@ -227,7 +227,7 @@ public class OssCallbackDownloader {
 
         // A Handler created without a looper binds to the calling thread's looper, so this method
         // must run on a thread that has one.
-        Handler nullHandler = new Handler() {
+        Handler responseHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -276,7 +276,7 @@ public class OssCallbackDownloader {
             }
 
         };
-        NetworkUtil.postRequest(arrayList, NetworkUtil.connectURL() + "/demo_ssm_app/appGetRes/getDownloadFileUrl.do", nullHandler);
+        NetworkUtil.postRequest(arrayList, NetworkUtil.connectURL() + "/demo_ssm_app/appGetRes/getDownloadFileUrl.do", responseHandler);
 
     }
 

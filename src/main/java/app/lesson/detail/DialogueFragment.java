@@ -84,7 +84,7 @@ public class DialogueFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 // getOriginalText() is read as the line's start time, as in handlerPlayer. The
                 // parsed float is truncated to int.
-                bundle.putInt("seekToPos", (int) DateUtil.timeTofolat(
+                bundle.putInt("seekToPos", (int) DateUtil.timeToFloat(
                         ((LessonDialogue) dialogueItems.get(position)).getOriginalText()));
                 bundle.putString("audioPath", ((LessonDialogue) dialogueItems.get(position)).getTag());
 
@@ -221,8 +221,8 @@ public class DialogueFragment extends Fragment {
                  iterator.hasNext(); ) {
                 item = (LessonDialogue) iterator.next();
 
-                float startTime = DateUtil.timeTofolat(item.getOriginalText());
-                float endTime = DateUtil.timeTofolat(item.getTranslateText());
+                float startTime = DateUtil.timeToFloat(item.getOriginalText());
+                float endTime = DateUtil.timeToFloat(item.getTranslateText());
 
                 if (startTime < currentPosition
                         && endTime > currentPosition) {

@@ -83,7 +83,7 @@ public class WordsFragment extends Fragment {
                 // The seek target is the word's start time, truncated to int.
                 bundle.putInt(
                         "seekToPos",
-                        (int) DateUtil.timeTofolat(((LessonWord) wordItems.get(position)).getStartTime()));
+                        (int) DateUtil.timeToFloat(((LessonWord) wordItems.get(position)).getStartTime()));
                 // The tag gets "words" appended, so tag "l1" becomes "l1words". The dialogue tab
                 // passes its tag unchanged.
                 bundle.putString(
@@ -218,8 +218,8 @@ public class WordsFragment extends Fragment {
                  iterator.hasNext(); ) {
                 item = (LessonWord) iterator.next();
 
-                float startTime = DateUtil.timeTofolat(item.getStartTime());
-                float endTime = DateUtil.timeTofolat(item.getEndTime());
+                float startTime = DateUtil.timeToFloat(item.getStartTime());
+                float endTime = DateUtil.timeToFloat(item.getEndTime());
 
                 if (startTime < currentPosition
                         && endTime > currentPosition) {

@@ -103,16 +103,16 @@ public class BaseActivity extends SwipeActivity {
      */
     public void darkmode(){
 
-        SharedPreferences packageNames = getSharedPreferences("korean", MODE_PRIVATE);
-        int window11 = packageNames.getInt("position",0);
-        boolean switchdark1 = packageNames.getBoolean("dnstatus",false);
+        SharedPreferences prefs = getSharedPreferences("korean", MODE_PRIVATE);
+        int themePosition = prefs.getInt("position",0);
+        boolean switchdark1 = prefs.getBoolean("dnstatus",false);
         Window window = getWindow();
-        Log.i("windowwindow", String.valueOf(window11));
+        Log.i("windowwindow", String.valueOf(themePosition));
 
-        if (window11 == 1){
+        if (themePosition == 1){
             BaseActivity.setStatubarAndNaviColor(this, Color.parseColor("#121212"));
             getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-        }else if (window11== 2){
+        }else if (themePosition== 2){
             getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             // Bar colors are set by hand only when "dnstatus" is false; otherwise only the
             // delegate mode changes.
@@ -151,8 +151,8 @@ public class BaseActivity extends SwipeActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfiguration) {
         super.onConfigurationChanged(newConfiguration);
-        SharedPreferences packageNames = getSharedPreferences("korean", MODE_PRIVATE);
-        boolean switchdark = packageNames.getBoolean("dnstatus",false);
+        SharedPreferences prefs = getSharedPreferences("korean", MODE_PRIVATE);
+        boolean switchdark = prefs.getBoolean("dnstatus",false);
         // Recreating with a new Intent reapplies language and theme; it is skipped when "dnstatus"
         // is true.
         if (!switchdark){

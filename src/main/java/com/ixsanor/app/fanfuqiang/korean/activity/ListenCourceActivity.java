@@ -525,7 +525,7 @@ public class ListenCourceActivity extends BaseActivity {
                                     DialogueItem dialogueItem = new DialogueItem();
                                     dialogueItem.setIndex(currentIndex);
                                     dialogueItem.setSpeaker("\u5f20\u4e09");
-                                    dialogueItem.setText2(sentences.get(playIndex).getSpeaker());
+                                    dialogueItem.setText(sentences.get(playIndex).getSpeaker());
                                     dialogueItem.dialogue = sentences.get(playIndex);
                                     items.add(dialogueItem);
                                     adapter.notifyDataSetChanged();
@@ -542,7 +542,7 @@ public class ListenCourceActivity extends BaseActivity {
                                         DialogueItem dialogueItem = new DialogueItem();
                                         dialogueItem.setIndex(i);
                                         dialogueItem.setSpeaker("\u5f20\u4e09");
-                                        dialogueItem.setText2(sentences.get(i).getSpeaker());
+                                        dialogueItem.setText(sentences.get(i).getSpeaker());
                                         dialogueItem.dialogue = sentences.get(i);
                                         items.add(dialogueItem);
                                     }
@@ -1258,7 +1258,7 @@ public class ListenCourceActivity extends BaseActivity {
                 DialogueItem dialogueItem = new DialogueItem();
                 dialogueItem.setIndex(1);
                 dialogueItem.setSpeaker("\u674e\u56db");
-                dialogueItem.setText2(sentences.get(playIndex).getSpeaker());
+                dialogueItem.setText(sentences.get(playIndex).getSpeaker());
                 dialogueItem.dialogue = sentences.get(playIndex);
                 items.add(dialogueItem);
                 adapter.notifyDataSetChanged();
@@ -1359,7 +1359,7 @@ public class ListenCourceActivity extends BaseActivity {
         @Override
         public int getItemViewType(int position) {
             Log.i("Params1 getItem pe", String.valueOf(position));
-            // Rows whose text, taken from the speaker via setText2, equals "a" use the dialogue
+            // Rows whose text, taken from the speaker via setText, equals "a" use the dialogue
             // layout; every other row uses the word layout. This must stay consistent with
             // viewTypeCount = 2.
             if (items.get(position).getText().equals("a")) {
@@ -1680,7 +1680,7 @@ public class ListenCourceActivity extends BaseActivity {
         DialogueItem dialogueItem = new DialogueItem();
         dialogueItem.setIndex(currentIndex);
         dialogueItem.setSpeaker("\u5f20\u4e09");
-        dialogueItem.setText2(sentences.get(playIndex).getSpeaker());
+        dialogueItem.setText(sentences.get(playIndex).getSpeaker());
         dialogueItem.dialogue = sentences.get(playIndex);
         items.add(dialogueItem);
         for (int i = 0; i < sentences.size(); i++) {
@@ -1707,7 +1707,7 @@ public class ListenCourceActivity extends BaseActivity {
             this.speaker = str;
         }
 
-        public void setText2(String str) {
+        public void setText(String str) {
             this.text = str;
         }
     }

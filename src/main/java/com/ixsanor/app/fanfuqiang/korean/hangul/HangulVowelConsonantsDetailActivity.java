@@ -183,9 +183,9 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
      * dialog is shown before the null check, so a null name leaves it showing until something else
      * dismisses it.
      */
-    public final void requestDownloadUrl(final String str) {
+    public final void requestDownloadUrl(final String fileName) {
         this.loadingDialog.show();
-        if (str == null) {
+        if (fileName == null) {
             return;
         }
         // random key used to decrypt the server response
@@ -194,7 +194,7 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
         TreeMap treeMap = new TreeMap();
         treeMap.put("accessToken", this.sp.getToken());
         treeMap.put("userId", this.sp.getUserId());
-        treeMap.put("fileName", str);
+        treeMap.put("fileName", fileName);
         ArrayList arrayList = null;
         try {
             arrayList = RequestSigner.sign(treeMap, randomKey);
@@ -230,8 +230,8 @@ public class HangulVowelConsonantsDetailActivity extends BaseActivity {
                             // The substring(13) removes the 13-character "letterdetail/" prefix
                             // that callers add. For "letterdetail/letter_strokes_5.mp4" it yields
                             // "letter_strokes_5.mp4", the name later looked up on disk.
-                            Log.i("HangulVowelConsonantsDetailActivity", "oriDownloadUrls: " + downloadUrls+ "fileName:" + str.substring(13));
-                            downloader.downloadFromUrl(downloadUrls, str.substring(13));
+                            Log.i("HangulVowelConsonantsDetailActivity", "oriDownloadUrls: " + downloadUrls+ "fileName:" + fileName.substring(13));
+                            downloader.downloadFromUrl(downloadUrls, fileName.substring(13));
                         } else {
                             HangulVowelConsonantsDetailActivity.dismissLoadingDialogOf(HangulVowelConsonantsDetailActivity.this);
                         }

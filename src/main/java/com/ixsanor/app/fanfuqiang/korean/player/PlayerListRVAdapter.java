@@ -85,7 +85,7 @@ public class PlayerListRVAdapter extends RecyclerView.Adapter implements View.On
     public String getCurrentPhrase() {
         if (phrases == null || phrases.size() <= selectedIndex)
             return null;
-        checkScrllTo();
+        checkScrollTo();
         return ((DailyPhrase) phrases.get(selectedIndex)).getAudioName();
     }
 
@@ -100,7 +100,7 @@ public class PlayerListRVAdapter extends RecyclerView.Adapter implements View.On
         } else {
             selectedIndex = 0;
         }
-        checkScrllTo();
+        checkScrollTo();
         notifyDataSetChanged();
         return ((DailyPhrase) phrases.get(selectedIndex)).getAudioName();
     }
@@ -109,7 +109,7 @@ public class PlayerListRVAdapter extends RecyclerView.Adapter implements View.On
      * Only moves the list while it is idle. Uses the first and last visible positions and the number of
      * rows between them.
      */
-    public void checkScrllTo() {
+    public void checkScrollTo() {
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (layoutManager == null)

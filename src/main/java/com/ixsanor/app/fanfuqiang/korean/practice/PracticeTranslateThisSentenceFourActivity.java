@@ -149,9 +149,9 @@ public class PracticeTranslateThisSentenceFourActivity extends BaseActivity {
                 // Hiding submit keeps it from being pressed twice.
                 PracticeTranslateThisSentenceFourActivity.this.submitButton.setVisibility(View.GONE);
                 PracticeTranslateThisSentenceFourActivity.this.endTime = System.currentTimeMillis();
-                PlayTimeRecorder playTimeRecorderr = new PlayTimeRecorder();
+                PlayTimeRecorder playTimeRecorder = new PlayTimeRecorder();
                 // Play time is recorded once per submit, right or wrong.
-                playTimeRecorderr.recordPlayTime(PracticeTranslateThisSentenceFourActivity.this, PracticeTranslateThisSentenceFourActivity.this.startTime, PracticeTranslateThisSentenceFourActivity.this.endTime);
+                playTimeRecorder.recordPlayTime(PracticeTranslateThisSentenceFourActivity.this, PracticeTranslateThisSentenceFourActivity.this.startTime, PracticeTranslateThisSentenceFourActivity.this.endTime);
                 // All choices are frozen so the answer cannot change after submit.
                 PracticeTranslateThisSentenceFourActivity.this.letterButtonOne.setEnabled(false);
                 PracticeTranslateThisSentenceFourActivity.this.letterButtonTwo.setEnabled(false);

@@ -49,7 +49,7 @@ public class DateUtil {
      * Expects a six-character seconds part such as "05.123" after the colon; e.g. "02:05.123"
      * gives 125123.0.
      */
-    public static float timeTofolat(String time){
+    public static float timeToFloat(String time){
         String strSeconds=time.substring(time.length()-6, time.length());
         String strMinutes=time.substring(0, time.length()-7);
 
