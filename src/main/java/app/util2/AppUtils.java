@@ -97,8 +97,7 @@ public abstract class AppUtils {
 	 */
 	public static long getFreeStorageBytes(){
 		StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
-		long bytesAvailable = (long)stat.getBlockSizeLong() *(long)stat.getAvailableBlocksLong();
-		return bytesAvailable;
+		return stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
 	}
 
 	public static int counterOne = 0;

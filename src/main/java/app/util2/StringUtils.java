@@ -17,8 +17,7 @@ public abstract class StringUtils {
         String regEx = "[`~!@#$%^&*()+=|{}':;',//[//].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
         Pattern pattern = Pattern.compile(regEx);
         Matcher matcher = pattern.matcher(chinese);
-        String str = matcher.replaceAll("").trim().toString();
-        return str;
+        return matcher.replaceAll("").trim();
     }
 
     //比较输入结果是否与答案匹配

@@ -1415,7 +1415,7 @@ public class ListenCourceActivity extends BaseActivity {
                                     speakerAnim.stop();
                                     speakerAnim.selectDrawable(0);
                                 }
-                            }, (long) (duration / 1F));
+                            }, duration);
                         }
 
                         // Bubble width grows with clip length. Examples: 1 s gives 80, 5 s gives
@@ -1580,7 +1580,7 @@ public class ListenCourceActivity extends BaseActivity {
             playerBinder.resumePlayback();
             playerBinder.seekPlayback(startTime);
             adapter.notifyDataSetChanged();
-            autoPlayHandler.postDelayed(autoPlayTask, (long) duration);
+            autoPlayHandler.postDelayed(autoPlayTask, duration);
             listView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -1732,7 +1732,7 @@ public class ListenCourceActivity extends BaseActivity {
         speakAnim3.start();
         view2.setTextColor(getResources().getColor(R.color.colorRightGreen));
         highlightedText = view2;
-        highlightHandler.postDelayed(removeTextHighlightRunnable, (long) duration);
+        highlightHandler.postDelayed(removeTextHighlightRunnable, duration);
     }
 
     /**

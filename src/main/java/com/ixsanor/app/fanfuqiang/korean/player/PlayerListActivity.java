@@ -128,7 +128,7 @@ public class PlayerListActivity extends BaseActivity implements View.OnClickList
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 int result = msg.arg1;
-                Log.i("PlayerListActivity", "downloadFinish fileName:" + (String) msg.obj + " ,result:" + result);
+                Log.i("PlayerListActivity", "downloadFinish fileName:" + msg.obj + " ,result:" + result);
                 loadingDialog.dismiss();
                 if (result == 1)
                     playAudio(adapter.getCurrentPhrase(), true);

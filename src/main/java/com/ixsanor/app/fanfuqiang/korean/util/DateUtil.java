@@ -13,7 +13,7 @@ public class DateUtil {
     public static String timeParse(long duration){
         String time="";
             long minute = duration / 60000;
-            long seconds = (int) Math.round(duration % 60000 / 1000f);
+            long seconds = Math.round(duration % 60000 / 1000f);
 
         if(minute<10){
             time+="0";
