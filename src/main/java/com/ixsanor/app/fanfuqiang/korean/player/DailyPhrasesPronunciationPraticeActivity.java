@@ -169,7 +169,7 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
         public MediaRecorder recorder = null;
         public boolean recording = false;
         public Context context;
-        public SecurePrefs s;
+        public SecurePrefs sp;
         public long playStartTime;
         public long playEndTime;
         public RecyclerView recyclerView;
@@ -177,7 +177,7 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
 
         public PronunciationAdapter(RecyclerView recyclerView, Context context, int phrasesType) {
             this.recyclerView = recyclerView;
-            s = SecurePrefs.getInstance(context);
+            sp = SecurePrefs.getInstance(context);
             this.context = context;
             this.phrasesType = phrasesType;
         }
@@ -323,8 +323,8 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
             // reply, so the same value must be used for both.
             final String nonce = RandomStringUtil.randomString(16);
             TreeMap<String, String> map = new TreeMap<String, String>();
-            map.put("accessToken", s.getToken());
-            map.put("userId", s.getUserId());
+            map.put("accessToken", sp.getToken());
+            map.put("userId", sp.getUserId());
             map.put("fileName", fileName);
             ArrayList data = null;
             try {
@@ -461,12 +461,12 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
             // Without animation, so rebinding a row does not replay the expand motion.
             holder.expandLayout.setExpanded(selected, false);
 
-            if (s.isDonotShowTranslate() == true) {
+            if (sp.isDonotShowTranslate() == true) {
                 holder.translationText.setVisibility(View.GONE);
             } else {
                 holder.translationText.setVisibility(View.VISIBLE);
             }
-            if (s.isDonotShowTransliterate() == true) {
+            if (sp.isDonotShowTransliterate() == true) {
                 holder.subtitleText.setVisibility(View.GONE);
             } else {
                 holder.subtitleText.setVisibility(View.VISIBLE);
@@ -654,8 +654,8 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
                 // once it is prepared; setting a speed also starts playback on some devices, and
                 // start follows.
                 PlaybackParams myPlaybackParams = phrasePlayer.getPlaybackParams();
-                Log.i(TAG, "sp.getPlayerSpeed(): " + s.getPronunciationSpeed());
-                myPlaybackParams.setSpeed(s.getPronunciationSpeed());
+                Log.i(TAG, "sp.getPlayerSpeed(): " + sp.getPronunciationSpeed());
+                myPlaybackParams.setSpeed(sp.getPronunciationSpeed());
                 phrasePlayer.setPlaybackParams(myPlaybackParams);
 
 
@@ -714,8 +714,8 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
                 });
                 phrasePlayer.prepare();
                 PlaybackParams myPlaybackParams = phrasePlayer.getPlaybackParams();
-                Log.i(TAG, "sp.getPlayerSpeed(): " + s.getPronunciationSpeed());
-                myPlaybackParams.setSpeed(s.getPronunciationSpeed());
+                Log.i(TAG, "sp.getPlayerSpeed(): " + sp.getPronunciationSpeed());
+                myPlaybackParams.setSpeed(sp.getPronunciationSpeed());
                 phrasePlayer.setPlaybackParams(myPlaybackParams);
                 phrasePlayer.start();
             } catch (Exception e) {
@@ -765,8 +765,8 @@ public class DailyPhrasesPronunciationPraticeActivity extends BaseActivity {
                 recordingPlayer.prepare();
 
                 PlaybackParams myPlaybackParams = recordingPlayer.getPlaybackParams();
-                Log.i(TAG, "sp.getPlayerSpeed(): " + s.getPlayerSpeed());
-                myPlaybackParams.setSpeed(s.getPlayerSpeed());
+                Log.i(TAG, "sp.getPlayerSpeed(): " + sp.getPlayerSpeed());
+                myPlaybackParams.setSpeed(sp.getPlayerSpeed());
                 recordingPlayer.setPlaybackParams(myPlaybackParams);
 
                 recordingPlayer.start();
