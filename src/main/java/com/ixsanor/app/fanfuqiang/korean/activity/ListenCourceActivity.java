@@ -203,14 +203,14 @@ public class ListenCourceActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Iterator<LessonGrammar> iterator2 = grammarItems.iterator();
-            String str2 = "";
-            while (iterator2.hasNext()) {
-                str2 = str2 + "  " + iterator2.next().getTitle();
+            Iterator<LessonGrammar> grammarIterator = grammarItems.iterator();
+            String grammarTitles = "";
+            while (grammarIterator.hasNext()) {
+                grammarTitles = grammarTitles + "  " + grammarIterator.next().getTitle();
             }
             if (currentPanel == lessonPanel) {
                 titleText = findViewById(R.id.course_introduction_detail);
-                titleText.setText(getString(R.string.course_grammar_intro) + str2);
+                titleText.setText(getString(R.string.course_grammar_intro) + grammarTitles);
             }
 
             // Options come from each dialogue's keyword. Only the text after the first comma is
@@ -223,12 +223,12 @@ public class ListenCourceActivity extends BaseActivity {
 
             for (int i = 0; i < shuffledDialogues.size(); i++) {
                 if (shuffledDialogues.get(i).getKeyword() != null) {
-                    String str3 = shuffledDialogues.get(i).getKeyword();
-                    if (str3.contains(",")) {
-                        str3 = str3.substring(str3.indexOf(",") + 1);
+                    String optionWord = shuffledDialogues.get(i).getKeyword();
+                    if (optionWord.contains(",")) {
+                        optionWord = optionWord.substring(optionWord.indexOf(",") + 1);
                     }
-                    optionWords.add(str3);
-                    Log.i("wordsSelectList11", str3);
+                    optionWords.add(optionWord);
+                    Log.i("wordsSelectList11", optionWord);
                 }
             }
             Log.i("changeSbjqian", String.valueOf(optionWords.size()));
@@ -1124,19 +1124,18 @@ public class ListenCourceActivity extends BaseActivity {
         // Returns the start index of every non-overlapping match of key in string, scanning left
         // to right. Example: ("a--b--", "--") gives [1, 4]. The key must not be empty: indexOf("")
         // is always 0, so the loop would never end.
-        List<Integer> arrayList = new ArrayList<Integer>();
-        String text2 = string;
-        String str = key;
+        List<Integer> indexes = new ArrayList<Integer>();
+        String rest = string;
         int start = 0;
         // 逐个查找 key 出现的位置，记录其在原字符串中的起始下标
-        while (text2.indexOf(str) != -1) {
+        while (rest.indexOf(key) != -1) {
             // start advances to just past the current match, measured in the original string, so
             // subtracting the key length gives that match's start index.
-            start += text2.substring(0, text2.indexOf(str) + str.length()).length();
-            arrayList.add(start - str.length());
-            text2 = text2.substring(text2.indexOf(str) + str.length());
+            start += rest.substring(0, rest.indexOf(key) + key.length()).length();
+            indexes.add(start - key.length());
+            rest = rest.substring(rest.indexOf(key) + key.length());
         }
-        return arrayList;
+        return indexes;
     }
 
     /**
@@ -1836,13 +1835,13 @@ public class ListenCourceActivity extends BaseActivity {
                         // wherever it appears in the sentence.
                         String sentence = fullSentence.replaceAll(" -- ", " " + words.get(selectedIndex) + " ");
                         spannableString3.append(sentence);
-                        List<Integer> list3 = findIndexes(sentence, words.get(selectedIndex));
-                        for (int i = 0; i < list3.size(); i++) {
-                            int s2 = list3.get(i) + words.get(selectedIndex).length();
+                        List<Integer> matchStarts = findIndexes(sentence, words.get(selectedIndex));
+                        for (int i = 0; i < matchStarts.size(); i++) {
+                            int matchEnd = matchStarts.get(i) + words.get(selectedIndex).length();
                             spannableString3.setSpan(new RoundedBackgroundSpan(ListenCourceActivity.this,
                                             getResources().getColor(R.color.white), getResources().getColor(R.color.colorPrimaryDark),
                                             dpToPx(dpRadius), dpToPx(dpPadding), dpToPx(1.0F)),
-                                    list3.get(i), s2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                                    matchStarts.get(i), matchEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         }
 
                         questionText.setText(spannableString3);
@@ -1867,13 +1866,13 @@ public class ListenCourceActivity extends BaseActivity {
                         SpannableStringBuilder spannableString3 = new SpannableStringBuilder();
                         String sentence = fullSentence.replaceAll(" -- ", " " + selectedAnswer + " ");
                         spannableString3.append(sentence);
-                        List<Integer> list3 = findIndexes(sentence, selectedAnswer);
-                        for (int i = 0; i < list3.size(); i++) {
-                            int s3 = list3.get(i) + selectedAnswer.length();
+                        List<Integer> matchStarts = findIndexes(sentence, selectedAnswer);
+                        for (int i = 0; i < matchStarts.size(); i++) {
+                            int matchEnd = matchStarts.get(i) + selectedAnswer.length();
                             spannableString3.setSpan(new RoundedBackgroundSpan(ListenCourceActivity.this,
                                             getResources().getColor(R.color.colorRightGreen), getResources().getColor(R.color.white),
                                             dpToPx(dpRadius), dpToPx(dpPadding), dpToPx(1.0F)),
-                                    list3.get(i), s3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                                    matchStarts.get(i), matchEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         }
                         questionText.setText(spannableString3);
                         confirmButton.setVisibility(View.GONE);
@@ -1887,13 +1886,13 @@ public class ListenCourceActivity extends BaseActivity {
                         SpannableStringBuilder spannableString4 = new SpannableStringBuilder();
                         String sentence = fullSentence.replaceAll(" -- ", " " + selectedAnswer + " ");
                         spannableString4.append(sentence);
-                        List<Integer> list3 = findIndexes(sentence, selectedAnswer);
-                        for (int i = 0; i < list3.size(); i++) {
-                            int s3 = list3.get(i) + selectedAnswer.length();
+                        List<Integer> matchStarts = findIndexes(sentence, selectedAnswer);
+                        for (int i = 0; i < matchStarts.size(); i++) {
+                            int matchEnd = matchStarts.get(i) + selectedAnswer.length();
                             spannableString4.setSpan(new RoundedBackgroundSpan(ListenCourceActivity.this,
                                             getResources().getColor(R.color.colortest3red), getResources().getColor(R.color.white),
                                             dpToPx(dpRadius), dpToPx(dpPadding), dpToPx(1.0F)),
-                                    list3.get(i), s3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                                    matchStarts.get(i), matchEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         }
                         questionText.setText(spannableString4);
                         confirmButton.setVisibility(View.GONE);
@@ -1915,14 +1914,14 @@ public class ListenCourceActivity extends BaseActivity {
                                     SpannableStringBuilder spannableString5 = new SpannableStringBuilder();
                                     String sentence = fullSentence.replaceAll(" -- ", " " + answer + " ");
                                     spannableString5.append(sentence);
-                                    List<Integer> list2 = findIndexes(sentence, answer);
-                                    for (int i = 0; i < list2.size(); i++) {
-                                        int s4 = list2.get(i) + answer.length();
+                                    List<Integer> matchStarts = findIndexes(sentence, answer);
+                                    for (int i = 0; i < matchStarts.size(); i++) {
+                                        int matchEnd = matchStarts.get(i) + answer.length();
                                         spannableString5.setSpan(new RoundedBackgroundSpan(ListenCourceActivity.this,
                                                         getResources().getColor(R.color.colorRightGreen),
                                                         getResources().getColor(R.color.white),
                                                         dpToPx(dpRadius), dpToPx(dpPadding), dpToPx(1.0F)),
-                                                list2.get(i), s4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                                                matchStarts.get(i), matchEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                     }
                                     questionText.setText(spannableString5);
                                     confirmButton.setVisibility(View.GONE);
