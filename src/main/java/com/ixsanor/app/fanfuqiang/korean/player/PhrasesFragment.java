@@ -50,7 +50,7 @@ public class PhrasesFragment extends Fragment
      * Start position passed to the insert and remove notifications when a section toggles. It
      * matches the 6 rows a collapsed section shows.
      */
-    public int sectionId = 6;
+    public int collapsedRows = 6;
     public int selectedPhraseIndex=-1;
 
 
@@ -292,12 +292,12 @@ public class PhrasesFragment extends Fragment
         // Notifies the header so its icon and text redraw.
         updater.notifyHeaderChanged();
 
-        // Collapsing removes rows and expanding adds them, counted from index sectionId. Example:
+        // Collapsing removes rows and expanding adds them, counted from index collapsedRows. Example:
         // the rows beyond the first 6 are removed or inserted from index 6.
         if (wasExpanded) {
-            updater.notifyItemRangeRemoved(sectionId, sectionFrom - sectionTo);
+            updater.notifyItemRangeRemoved(collapsedRows, sectionFrom - sectionTo);
         } else {
-            updater.notifyItemRangeInserted(sectionId, sectionTo - sectionFrom);
+            updater.notifyItemRangeInserted(collapsedRows, sectionTo - sectionFrom);
         }
 
     }
@@ -314,9 +314,9 @@ public class PhrasesFragment extends Fragment
         updater.notifyHeaderChanged();
 
         if (wasExpanded) {
-            updater.notifyItemRangeRemoved(sectionId, sectionFrom - sectionTo);
+            updater.notifyItemRangeRemoved(collapsedRows, sectionFrom - sectionTo);
         } else {
-            updater.notifyItemRangeInserted(sectionId, sectionTo - sectionFrom);
+            updater.notifyItemRangeInserted(collapsedRows, sectionTo - sectionFrom);
         }
 
     }
