@@ -32,7 +32,7 @@ public class PlayerService extends Service implements Runnable {
      * Set once the progress thread is started, so later play or resume calls do not start a second
      * thread; cleared when the progress loop ends.
      */
-    public volatile boolean isRoop = false;
+    public volatile boolean isLooping = false;
 
     public String currentSong = "";
 
@@ -59,8 +59,8 @@ public class PlayerService extends Service implements Runnable {
             mediaPlayer.start();
             atPLtime = System.currentTimeMillis();
             // Resuming also starts the progress thread if no earlier play call has.
-            if (!isRoop) { //防止重复启动线程
-                isRoop = true;
+            if (!isLooping) { //防止重复启动线程
+                isLooping = true;
                 new Thread(this).start();
             }
         }
@@ -123,8 +123,8 @@ public class PlayerService extends Service implements Runnable {
             // Duration is only valid after prepare; the progress messages report it in
             // milliseconds.
             duration = mediaPlayer.getDuration();
-            if (!isRoop) { //防止重复启动线程
-                isRoop = true;
+            if (!isLooping) { //防止重复启动线程
+                isLooping = true;
                 new Thread(this).start();
             }
         } catch (Exception e) {
@@ -154,7 +154,7 @@ public class PlayerService extends Service implements Runnable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            Log.i("PlayerService", "mediaPlayer Loop:" + mediaPlayer + "isRoop:" + playing);
+            Log.i("PlayerService", "mediaPlayer Loop:" + mediaPlayer + "isLooping:" + playing);
             // Checked again after the sleep so no message is sent after a stop during the wait.
             if (playing == true) {
                 int position = mediaPlayer.getCurrentPosition();
@@ -172,7 +172,7 @@ public class PlayerService extends Service implements Runnable {
                 LessonDetailActivity.handler.sendMessage(message);
             }
         }
-        isRoop = false;
+        isLooping = false;
     }
 
     public class PlayerBinder extends Binder implements binder.PlayerServiceBinder {

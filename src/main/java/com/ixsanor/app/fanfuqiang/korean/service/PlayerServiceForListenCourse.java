@@ -23,7 +23,7 @@ public class PlayerServiceForListenCourse extends Service  {
 
     public int duration;
 
-    public boolean isRoop = false;
+    public boolean isLooping = false;
 
     public String currentSong = "";
 
