@@ -198,17 +198,17 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             // A row with no cover starts one thread with its own looper while no request for
             // that cover is pending; the looper quits once the reply is handled.
             if (pendingCovers.add("KoreanLetterVideo/" + coverName)) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    Looper.prepare();
-                    // The "KoreanLetterVideo/" prefix is 18 characters long. fetchDownloadUrl
-                    // strips exactly 18 characters with substring(18) to get the bare file name
-                    // back.
-                    fetchDownloadUrl("KoreanLetterVideo/" +coverName);
-                    Looper.loop();//进入loop中的消息循环
-                }
-            }).start();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Looper.prepare();
+                        // The "KoreanLetterVideo/" prefix is 18 characters long. fetchDownloadUrl
+                        // strips exactly 18 characters with substring(18) to get the bare file name
+                        // back.
+                        fetchDownloadUrl("KoreanLetterVideo/" +coverName);
+                        Looper.loop();//进入loop中的消息循环
+                    }
+                }).start();
             }
         }
 
