@@ -120,10 +120,7 @@ public class OssCallbackDownloader {
             if (partialFile != null) {
                 partialFile.delete();
             }
-            Message message = Message.obtain();
-            message.arg1 = 0;
-            message.obj = fileName;
-            handler.sendMessage(message);
+            notifyFailure(fileName);
         }
     }
 
@@ -170,10 +167,7 @@ public class OssCallbackDownloader {
             if (partialFile != null) {
                 partialFile.delete();
             }
-            Message message = Message.obtain();
-            message.arg1 = 0;
-            message.obj = fileName;
-            handler.sendMessage(message);
+            notifyFailure(fileName);
         }
     }
 
@@ -352,10 +346,7 @@ public class OssCallbackDownloader {
             e.printStackTrace();
             // Unlike the static variant, a parse failure here is reported through the handler with
             // arg1 0 and an empty name.
-            Message message = Message.obtain();
-            message.arg1 = 0;
-            message.obj = fileName;
-            handler.sendMessage(message);
+            notifyFailure(fileName);
         }
         return fileName;
     }
