@@ -87,8 +87,8 @@ public class ZQImageViewRoundOval extends AppCompatImageView {
     float vRectH=viewRect.height();    float vRectW=viewRect.width();
 
 
-    // A newly created DisplayMetrics is not filled in, so both screen values are 0 and the offsets
-    // depend only on the view rect.
+    // A newly created DisplayMetrics is not filled in, so both screen values are 0; these deltas are
+    // only logged, and the shader is centred on the view below.
     DisplayMetrics dm=new DisplayMetrics();//创建了一个DisplayMetrics对象
     int screenHeights=dm.heightPixels;
     int screenWeiths=dm.widthPixels;
@@ -124,15 +124,14 @@ public class ZQImageViewRoundOval extends AppCompatImageView {
       case TYPE_OVAL: {
         widthScale = getWidth() * 1.0f / bitmap.getWidth();
         heightScale = getHeight() * 1.0f / bitmap.getHeight();
-        // Taking the larger factor fills the view on both axes, like center-crop without
-        // centering.
+        // Taking the larger factor fills the view on both axes, like center-crop.
         scale = Math.max(widthScale, heightScale);
         break;
       }
     }
 
     shaderMatrix.setScale(scale, scale);
-    shaderMatrix.postTranslate(deltaX, deltaY);
+    shaderMatrix.postTranslate((vRectW - bitmap.getWidth() * scale) / 2, (vRectH - bitmap.getHeight() * scale) / 2);
     bitmapShader.setLocalMatrix(shaderMatrix);
     paint.setShader(bitmapShader);
   }

@@ -14,6 +14,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +36,7 @@ import com.ixsanor.app.fanfuqiang.korean.practice.PracticeTabTest;
 import com.ixsanor.app.fanfuqiang.korean.service.PlayerService;
 import com.ixsanor.app.fanfuqiang.korean.service.PlayerServiceForListenCourse;
 import com.ixsanor.app.fanfuqiang.korean.util.NetworkUtil;
+import com.ixsanor.app.fanfuqiang.korean.util.ZQImageViewRoundOval;
 
 import org.junit.After;
 import org.junit.Before;
@@ -167,6 +171,14 @@ public class LessonsTabTest {
         for (int i = 0; i < 50 && activity.sentences.isEmpty(); i++) idle(10);
         // intro -> the dialogue, whose Next leads to the dictation
         activity.findViewById(R.id.listen_course_next).performClick();
+        idle(10);
+        ZQImageViewRoundOval picture = activity.avatarView;
+        picture.draw(new Canvas(Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888)));
+        RectF shown = new RectF(0, 0, picture.getDrawable().getIntrinsicWidth(), picture.getDrawable().getIntrinsicHeight());
+        picture.shaderMatrix.mapRect(shown);
+        // the lesson picture fills its rounded frame, cropped about its centre
+        assertTrue(shown.contains(0, 0, picture.getWidth(), picture.getHeight()));
+        assertEquals(picture.getHeight() / 2f, shown.centerY(), 0.5f);
         activity.findViewById(R.id.listen_course_continue).performClick();
         assertSame(activity.vocabPanel, activity.currentPanel);
 
